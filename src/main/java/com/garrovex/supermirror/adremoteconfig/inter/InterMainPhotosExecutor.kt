@@ -1,0 +1,17 @@
+package com.garrovex.supermirror.adremoteconfig.inter
+
+import android.app.Activity
+
+import com.garrovex.supermirror.adremoteconfig.base.BaseInterAdsExecutor
+
+object InterMainPhotosExecutor : BaseInterAdsExecutor() {
+    /**
+     * onAdsClose also runs when the remote flag is off or the interval blocks showing.
+     */
+    fun showInterAdsCB(activity: Activity?, keyRemoteConfig: String, onAdsClose: () -> Unit) {
+        super.showInterAds(activity, onAdsClose, keyRemoteConfig)
+    }
+    override fun getAdsId(): String {
+        return "ca-app-pub-3940256099942544/1033173712"
+    }
+}

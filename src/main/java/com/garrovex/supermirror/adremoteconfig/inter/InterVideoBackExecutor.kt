@@ -1,0 +1,18 @@
+package com.garrovex.supermirror.adremoteconfig.inter
+
+import android.app.Activity
+
+import com.garrovex.supermirror.adremoteconfig.base.BaseInterAdsExecutor
+
+object InterVideoBackExecutor : BaseInterAdsExecutor() {
+    /**
+     * Shows with no close callback, so nothing runs after the ad closes.
+     */
+    fun showInterAds(activity: Activity?, keyRemoteConfig: String) {
+        super.showInterAds(activity, null, keyRemoteConfig)
+    }
+    override fun getAdsId(): String {
+        return "ca-app-pub-3940256099942544/1033173712"
+    }
+
+}

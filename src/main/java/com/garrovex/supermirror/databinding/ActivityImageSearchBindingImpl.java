@@ -1,0 +1,97 @@
+package com.garrovex.supermirror.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrovex.supermirror.R;
+
+public class ActivityImageSearchBindingImpl extends ActivityImageSearchBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  private final ConstraintLayout mboundView0;
+
+  /**
+   * Starts with every bit set, so hasPendingBindings reports true until the first executeBindings.
+   */
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    // Ids map to slots 3 to 7. Slot 0 is the root view. Slots 1 and 2 are found by tag.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.search_view, 3);
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.bt_back, 5);
+    sViewsWithIds.put(R.id.bt_connect, 6);
+    sViewsWithIds.put(R.id.rv_media, 7);
+  }
+
+  public ActivityImageSearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // 8 is the slot count, covering indices 0 to 7. It must exceed every index read below.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityImageSearchBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Slot 3 is the root of an included layout. An empty slot yields a null searchView.
+    super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[5], (com.airbnb.lottie.LottieAnimationView) bindings[6], (android.widget.FrameLayout) bindings[2], (android.widget.FrameLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[7], (com.garrovex.supermirror.databinding.LayoutSearchBinding) (bindings[3] != null ? LayoutSearchBinding.bind((android.view.View) bindings[3]) : null), (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+        );
+    // Clears the tags that mapBindings used to locate these two views.
+    this.frAd.setTag(null);
+    this.frSearch.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    // Stores this binding on root so that a later bind(root) returns it.
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      // The layout holds no expressions, so a binding pass only marks the state clean.
+      mDirtyFlags = 0;
+    }
+  }
+}
