@@ -30,6 +30,7 @@ object MyNotificationManager {
         }
     }
 
+    @JvmStatic
     fun pushNotificationRecentIfCan(context: Context) {
         val listData = arrayListOf<RecentFileBigContent.Data>()
         if (checkNotificationPermission(context)) {

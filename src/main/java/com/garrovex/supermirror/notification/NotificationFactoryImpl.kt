@@ -224,7 +224,7 @@ class NotificationFactoryImpl(private val mContext: Context) :
                 R.id.ivFileType1,
                 R.id.tvTime1,
                 20011,
-                recentFileBigContent.listData.getOrNull(0),
+                recentFileBigContent.getListData().getOrNull(0),
             )
             bindViewRecentBigContent(
                 recentFileBigContent,
@@ -234,7 +234,7 @@ class NotificationFactoryImpl(private val mContext: Context) :
                 R.id.ivFileType2,
                 R.id.tvTime2,
                 20012,
-                recentFileBigContent.listData.getOrNull(1),
+                recentFileBigContent.getListData().getOrNull(1),
             )
             bindViewRecentBigContent(
                 recentFileBigContent,
@@ -244,7 +244,7 @@ class NotificationFactoryImpl(private val mContext: Context) :
                 R.id.ivFileType3,
                 R.id.tvTime3,
                 20013,
-                recentFileBigContent.listData.getOrNull(2),
+                recentFileBigContent.getListData().getOrNull(2),
             )
 
             setOnClickPendingIntent(
@@ -276,7 +276,7 @@ class NotificationFactoryImpl(private val mContext: Context) :
                 idsContainer,
                 createFilePendingIntent(
                     recentFileBigContent,
-                    data.path,
+                    data.getPath(),
                     requestCode,
                     null
                 )
@@ -290,15 +290,15 @@ class NotificationFactoryImpl(private val mContext: Context) :
                 idsImage,
                 getFileIcon(MyNotificationManager.getTypeFileByPath(data.name))
             )
-            // A null lastModifile gives no time string. Otherwise the time is formatted as
+            // A null dateModifiedMilis gives no time string. Otherwise the time is formatted as
             // "dd/MM/yyyy HH:mm" with US locale and the default time zone.
-            val s = data.lastModifile?.let {
+            val s = data.dateModifiedMilis?.let {
                 SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).format(Date(it))
             }
 
-            val f = data.filePath
+            val f = data.getPath()
 
-            // The time view is hidden only when there is no timestamp and filePath is non-empty.
+            // The time view is hidden only when there is no timestamp and the path is non-empty.
             // Text is written only when both are present; otherwise the view stays visible with
             // whatever text the layout already holds.
             if (s == null && !f.isNullOrEmpty()) {

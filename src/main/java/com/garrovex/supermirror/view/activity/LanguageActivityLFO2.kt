@@ -27,10 +27,8 @@ class LanguageActivityLFO2 : BaseActivity<ActivityLanguagelfo2Binding>() {
     private var pos = 0
     private var mList: List<ItemLanguage> = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.activity_languagelfo2
-    override val imageButtonCast: LottieAnimationView?
-        get() = null
+    override fun getLayoutId(): Int = R.layout.activity_languagelfo2
+    override fun getImageButtonCast(): LottieAnimationView? = null
 
     private var step = 0
 

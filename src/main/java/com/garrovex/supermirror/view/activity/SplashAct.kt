@@ -343,14 +343,14 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
                     "YOUR_NATIVE_LANGUAGE_AD_UNIT_ID", object : AdCallback() {
                         override fun onNativeAds(nativeAd: NativeAd) {
                             super.onNativeAds(nativeAd)
-                            AdCache.getInstance().nativeAdLanguage1 = nativeAd
+                            AdCache.getInstance().setNativeAdLanguage1(nativeAd)
                             logEvent("native_ad1_load_success")
 
                         }
 
                         override fun onAdFailedToLoad(i: LoadAdError) {
                             super.onAdFailedToLoad(i)
-                            AdCache.getInstance().nativeAdLanguage1 = null
+                            AdCache.getInstance().setNativeAdLanguage1(null)
                             logEvent("native_ad1_load_fail")
                         }
                     })

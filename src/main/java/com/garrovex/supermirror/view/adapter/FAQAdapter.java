@@ -13,19 +13,19 @@ import com.garrovex.supermirror.base.BaseAdapter;
 import com.garrovex.supermirror.base.BaseViewHolder;
 import com.garrovex.supermirror.databinding.ItemFaqBinding;
 import com.garrovex.supermirror.databinding.ItemNativeHolderBinding;
-import com.garrovex.supermirror.model.FAQModel;
+import com.garrovex.supermirror.model.FAQCastModel;
 
 import java.util.List;
 
 /**
  * FAQ list in which a null entry stands for an ad slot.
  */
-public class FAQAdapter extends BaseAdapter<FAQModel> {
+public class FAQAdapter extends BaseAdapter<FAQCastModel> {
 
     private static final int TYPE_ITEM = 1;
     private static final int TYPE_AD = 2;
 
-    public FAQAdapter(List<FAQModel> mList, Context context) {
+    public FAQAdapter(List<FAQCastModel> mList, Context context) {
         super(mList, context);
     }
 
@@ -66,7 +66,7 @@ public class FAQAdapter extends BaseAdapter<FAQModel> {
             // Flips the model's expand flag and redraws only that row. indexOf finds the model's
             // current index, so the right row is redrawn even if entries have shifted.
             itemView.setOnClickListener(view -> {
-                FAQModel model = (FAQModel) itemView.getTag();
+                FAQCastModel model = (FAQCastModel) itemView.getTag();
                 model.setExpand(!model.isExpand());
                 notifyItemChanged(mList.indexOf(model));
                 logEvent("click_FAQ_" + position);
@@ -88,10 +88,10 @@ public class FAQAdapter extends BaseAdapter<FAQModel> {
 
         @Override
         protected void loadData(Object data) {
-            FAQModel model = (FAQModel) data;
+            FAQCastModel model = (FAQCastModel) data;
             itemView.setTag(model);
             binding.tvTitle.setText(model.getTitle());
-            binding.tvSubTitle.setText(model.getSubListData());
+            binding.tvSubTitle.setText(model.getSubListData("\n"));
             // Expanded shows the answer and divider with an up arrow. Both branches set every view
             // because rows are recycled.
             if (model.isExpand()) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseFragment;
 import com.garrovex.supermirror.databinding.FragmentFaqBinding;
-import com.garrovex.supermirror.model.FAQModel;
+import com.garrovex.supermirror.model.FAQCastModel;
 import com.garrovex.supermirror.view.adapter.FAQAdapter;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  * Static FAQ list. Each entry is a question with one or more answer paragraphs.
  */
 public class FaqFragment extends BaseFragment<FragmentFaqBinding> {
-    private List<FAQModel> list = new ArrayList<>();
+    private List<FAQCastModel> list = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -34,14 +34,14 @@ public class FaqFragment extends BaseFragment<FragmentFaqBinding> {
         // entries.
         list = new ArrayList<>();
         // The order of these calls is the order shown on screen.
-        list.add(new FAQModel(getString(R.string.faq1), Arrays.asList(getString(R.string.sub_faq1), getString(R.string.sub_faq11), getString(R.string.sub_faq12))));
-        list.add(new FAQModel(getString(R.string.faq2), Arrays.asList(getString(R.string.faq_21), getString(R.string.faq_22))));
-        list.add(new FAQModel(getString(R.string.faq3), Arrays.asList(getString(R.string.faq31))));
-        list.add(new FAQModel(getString(R.string.faq4), Arrays.asList(getString(R.string.faq41))));
-        list.add(new FAQModel(getString(R.string.faq5), Collections.singletonList(getString(R.string.faq51))));
-        list.add(new FAQModel(getString(R.string.faq6), Collections.singletonList(getString(R.string.faq62))));
-        list.add(new FAQModel(getString(R.string.faq7), Arrays.asList(getString(R.string.faq72), getString(R.string.faq73))));
-        list.add(new FAQModel(getString(R.string.faq8), Arrays.asList(getString(R.string.faq81), getString(R.string.faq82))));
+        list.add(new FAQCastModel(getString(R.string.faq1), Arrays.asList(getString(R.string.sub_faq1), getString(R.string.sub_faq11), getString(R.string.sub_faq12))));
+        list.add(new FAQCastModel(getString(R.string.faq2), Arrays.asList(getString(R.string.faq_21), getString(R.string.faq_22))));
+        list.add(new FAQCastModel(getString(R.string.faq3), Arrays.asList(getString(R.string.faq31))));
+        list.add(new FAQCastModel(getString(R.string.faq4), Arrays.asList(getString(R.string.faq41))));
+        list.add(new FAQCastModel(getString(R.string.faq5), Collections.singletonList(getString(R.string.faq51))));
+        list.add(new FAQCastModel(getString(R.string.faq6), Collections.singletonList(getString(R.string.faq62))));
+        list.add(new FAQCastModel(getString(R.string.faq7), Arrays.asList(getString(R.string.faq72), getString(R.string.faq73))));
+        list.add(new FAQCastModel(getString(R.string.faq8), Arrays.asList(getString(R.string.faq81), getString(R.string.faq82))));
     }
 
     @Override
