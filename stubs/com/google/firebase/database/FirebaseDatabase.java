@@ -30,8 +30,9 @@ public class FirebaseDatabase {
     }
 
     public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDatabase(new File(MyApplication.getAppContext().getFilesDir(), "firebase_database.json"));
+        File file = new File(MyApplication.getAppContext().getFilesDir(), "firebase_database.json");
+        if (instance == null || !instance.file.equals(file)) {
+            instance = new FirebaseDatabase(file);
         }
         return instance;
     }

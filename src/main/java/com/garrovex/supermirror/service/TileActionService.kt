@@ -8,15 +8,20 @@ import android.graphics.drawable.Icon
 import android.os.IBinder
 import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
+import androidx.lifecycle.Observer
 
 import com.elvishew.xlog.XLog
 import com.garrovex.supermirror.R
 
 import info.screenmaster.mirroringweb.mirror.other.getLog
+import info.screenmaster.mirroringweb.service.ServiceMessage
 import info.screenmaster.mirroringweb.service.helper.IntentAction
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 class TileActionService : TileService() {
     private var serviceConnection: ServiceConnection? = null
@@ -33,6 +38,19 @@ class TileActionService : TileService() {
             serviceConnection = object : ServiceConnection {
                 override fun onServiceConnected(componentName: ComponentName?, iBinder: IBinder) {
                     XLog.d(this@TileActionService.getLog("onServiceConnected"))
+                    val messages = (iBinder as AppService.AppServiceBinder).getService().getServiceMessageSharedFlow()
+                    val observer = Observer<ServiceMessage> {
+                        if (it is ServiceMessage.ServiceState) {
+                            isStreaming = it.isStreaming
+                            updateTile()
+                        }
+                    }
+                    coroutineScope = CoroutineScope(Dispatchers.Main.immediate).apply {
+                        launch {
+                            messages.observeForever(observer)
+                            try { awaitCancellation() } finally { messages.removeObserver(observer) }
+                        }
+                    }
                     // On connect, AppService is asked to report its current state instead of the
                     // state being read here.
                     IntentAction.GetServiceState.sendToAppService(this@TileActionService)

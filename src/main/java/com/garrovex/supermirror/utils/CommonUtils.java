@@ -115,13 +115,12 @@ public class CommonUtils {
     }
 
     /**
-     * Opens a new mail holding the text and the device model and OS.
+     * Opens a new mail holding the text (FeedbackDialog has already added the device model and OS).
      */
     public void support(Context context, String content) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " feedback");
-        intent.putExtra(Intent.EXTRA_TEXT, content + "\n\nDevice: " + Build.MANUFACTURER + " " + Build.MODEL
-                + "\nAndroid: " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")");
+        intent.putExtra(Intent.EXTRA_TEXT, content);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -58,7 +58,7 @@ public class HistoryActivity extends BaseActivity<ActivityWebHistoryBinding> {
             // Sent before the start call below, so any WebCastActivity listening for
             // ACTION_FINISH_WEBCAST is told to close first.
             sendBroadcast(new Intent(ACTION_FINISH_WEBCAST));
-            WebCastActivity.start(this, web.getUrl());
+            WebCastActivity.start(this, web.getUrl(), "");
         });
         binding.rvHistory.setAdapter(adapter);
 

@@ -108,6 +108,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
     @Override
     protected void initView() {
         showRequestPermissionNotification();
+        createNotificationChannel();
         binding.menu.tvVersion.setText("Version 1.9.8");
         View decorView = getWindow().getDecorView();
         // IMMERSIVE_STICKY hides the navigation bar again on its own after the user swipes it into

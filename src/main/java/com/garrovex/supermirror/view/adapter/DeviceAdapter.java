@@ -75,6 +75,7 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                     ConnectableDeviceListener deviceListener = new ConnectableDeviceListener() {
                         @Override
                         public void onPairingRequired(ConnectableDevice connectableDevice, DeviceService deviceService, DeviceService.PairingType pairingType) {
+                            progress.dismiss();
                             try {
                                 // FIRST_SCREEN pairing is confirmed on the TV itself. The dialog
                                 // only informs the user, and both buttons just close it.
@@ -145,6 +146,7 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                         public void onConnectionFailed(ConnectableDevice connectableDevice, ServiceCommandError serviceCommandError) {
                             // A failed connection is only logged and recorded as an analytics
                             // event. The list itself does not change.
+                            progress.dismiss();
                             Log.i("TAG", "onConnectionFailed: " + serviceCommandError);
                             ((BaseActivity) context).logEvent("display_cast_connect_unsuccessful");
                         }
@@ -154,6 +156,7 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                             // The ready device is stored app-wide before "ON_DEVICE_READY" is
                             // reported, so whoever handles that event can already read it from
                             // AppUtil.
+                            progress.dismiss();
                             AppUtil.getInstance(context).setConnectDevice(connectableDevice);
                             Log.i("TAG", "onDeviceReady: ...");
                             callback.callback("ON_DEVICE_READY", true);
@@ -172,6 +175,7 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                     // The listener is added before connect() so that pairing and ready callbacks
                     // raised during the connection reach it.
                     model.getConnectableDevice().addListener(deviceListener);
+                    progress.show();
                     model.getConnectableDevice().connect();
                 } catch (Exception e) {
                     // Any failure, such as a model without a device, is logged and the tap has no

@@ -16,7 +16,7 @@ import com.garrovex.supermirror.view.fragment.IntroFragment;
  * as long.
  */
 public class ViewPagerTutorialAdapter extends FragmentStatePagerAdapter {
-    private final String[] paths = new String[]{"android_asset///intro1.webp", "android_asset///intro2.webp", "android_asset///intro3.webp"};
+    private final String[] paths = new String[]{"file:///android_asset/intro1.webp", "file:///android_asset/intro2.webp", "file:///android_asset/intro3.webp"};
     private final int[] titles = new int[]{R.string.intro1, R.string.intro2, R.string.intro3};
     private final Context context;
 

@@ -32,7 +32,6 @@ public class LoadWebFragment extends BaseFragment<FragmentLoadWebBinding> {
     private static final String[] VIDEO_EXTENSIONS = {".mp4", ".m3u8", ".webm", ".mkv", ".mov", ".3gp"};
     private static final String[] AUDIO_EXTENSIONS = {".mp3", ".m4a", ".aac", ".wav", ".ogg", ".flac"};
     private final ArrayList<Media> resources = new ArrayList<>();
-    private Bitmap icon;
 
     public static LoadWebFragment newInstance(String url) {
         Bundle args = new Bundle();
@@ -48,19 +47,12 @@ public class LoadWebFragment extends BaseFragment<FragmentLoadWebBinding> {
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                super.onPageStarted(view, url, favicon);
-                // A new page starts with no resources and no icon of its own.
+            public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+                super.doUpdateVisitedHistory(view, url, isReload);
+                // A new page starts with no resources, as the host's bar does on each state.
                 resources.clear();
-                icon = favicon;
                 sendState(url);
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-                sendState(url);
-                saveHistory(url);
+                saveHistory(url, view.getFavicon());
             }
 
             @Override
@@ -80,9 +72,8 @@ public class LoadWebFragment extends BaseFragment<FragmentLoadWebBinding> {
             @Override
             public void onReceivedIcon(WebView view, Bitmap bitmap) {
                 super.onReceivedIcon(view, bitmap);
-                icon = bitmap;
                 if (view.getUrl() != null) {
-                    saveHistory(view.getUrl());
+                    saveHistory(view.getUrl(), bitmap);
                 }
             }
         });
@@ -127,7 +118,7 @@ public class LoadWebFragment extends BaseFragment<FragmentLoadWebBinding> {
     /**
      * One row per address, holding the latest visit and the page icon (PNG as Base64) if known.
      */
-    private void saveHistory(String url) {
+    private void saveHistory(String url, Bitmap icon) {
         String iconBase64 = null;
         if (icon != null) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
