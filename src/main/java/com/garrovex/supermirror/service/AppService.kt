@@ -154,10 +154,10 @@ class AppService : Service() {
     }
 
     /**
-     * Compresses the latest captured image to JPEG and queues it for every browser.
+     * Compresses the next captured image to JPEG and queues it for every browser.
      */
     private fun sendFrame(reader: ImageReader) {
-        val image = reader.acquireLatestImage() ?: return
+        val image = reader.acquireNextImage() ?: return
         val jpeg = try {
             val plane = image.planes[0]
             val rowWidth = plane.rowStride / plane.pixelStride

@@ -150,7 +150,11 @@ public class HowToJobTest {
         ItemLanguage french = LanguageUtils.INSTANCE.getLanguageByCode("fr");
         RuntimeEnvironment.getApplication().getSharedPreferences("share_pref_language", 0).edit()
                 .putString("share_pref_language", french.getName()).commit();
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ActivityMainNewBinding) binding(main)).main.ivSettings.performClick();
+        Intent open = nextStarted();
+        assertEquals(SettingActivity.class.getName(), open.getComponent().getClassName());
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
         ActivitySettingBinding b = binding(activity);
         assertEquals(french.getName(), b.tvLanguage.getText().toString());
         until(() -> b.ivFlag.getDrawable() != null);

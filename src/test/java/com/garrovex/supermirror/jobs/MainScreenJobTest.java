@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -140,6 +141,7 @@ public class MainScreenJobTest {
                 "key_show_inter_main_videos", true, "key_show_inter_main_photos", true,
                 "key_show_inter_main_audios", true, "key_show_inter_main_webcast", true));
         MainActivity main = main();
+        assertEquals("Vimeo", ((TextView) ((ViewGroup) main.findViewById(R.id.bt_photo_online)).getChildAt(1)).getText().toString());
         Object[][] buttons = {
                 {R.id.ct_mirror, ScreenMirroringActivity.class}, {R.id.bt_video_cast, VideoActivity.class},
                 {R.id.bt_photo, PhotoActivity.class}, {R.id.bt_audio, AudioActivity.class},

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -27,10 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,16 +49,22 @@ public class NotificationsJobTest {
     }
 
     @Test
-    public void reminderPostsWirelessDisplayNotificationOnTheMainScreensChannel() {
+    public void mainScreenSchedulesOneDailyReminderThatPostsOnItsChannel() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNotNull("main screen makes the channel", nm.getNotificationChannel("Wireless Display Notification"));
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertEquals("opening main again replaces the alarm", 1, alarms.size());
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.get(0).getIntervalMs());
+        assertEquals(ReminderBroadcast.class.getName(), shadowOf(alarms.get(0).operation).getSavedIntent().getComponent().getClassName());
 
-        app.sendBroadcast(new Intent(app, ReminderBroadcast.class));
+        alarms.get(0).operation.send();
         shadowOf(Looper.getMainLooper()).idle();
 
         Notification n = shadowOf(nm).getNotification(200);
         assertEquals("Wireless Display Notification", n.getChannelId());
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("Enable Wireless Display"));
+        assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("enable 'Wireless Display'"));
         assertEquals(SplashAct.class.getName(), tapTarget(n));
     }
 

@@ -86,6 +86,9 @@ public class OtherScreensJobTest {
         Intent open = nextStarted();
         assertEquals(SupportedDevicesActivity.class.getName(), open.getComponent().getClassName());
         SupportedDevicesActivity activity = Robolectric.buildActivity(SupportedDevicesActivity.class, open).setup().get();
+        ArrayList<View> list = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(list, activity.getString(R.string.lb_supported_devices_list), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, list.size());
         ((ActivitySupportedDevicesBinding) binding(activity)).ivBack.performClick();
         assertTrue(activity.isFinishing());
     }

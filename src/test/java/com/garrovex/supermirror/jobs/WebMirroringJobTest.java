@@ -11,7 +11,12 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.hardware.display.DisplayManager;
+import android.hardware.display.VirtualDisplay;
 import android.media.projection.IMediaProjection;
 import android.media.projection.IMediaProjectionCallback;
 import android.net.ConnectivityManager;
@@ -20,7 +25,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.service.quicksettings.Tile;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Surface;
 import android.widget.TextView;
 
 import com.garrovex.supermirror.R;
@@ -32,6 +39,7 @@ import com.garrovex.supermirror.view.dialog.DisconnectDialog;
 
 import info.screenmaster.mirroringweb.service.ServiceMessage;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.Inet4Address;
 import java.net.NetworkInterface;
@@ -47,8 +55,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 8: web mirroring to a browser (an HTTP client on loopback), the service and its tile. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +175,7 @@ public class WebMirroringJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void browserConnectingAsksForCaptureAndStreamsUntilStopped() throws Exception {
         ShadowActivity.IntentForResult request = browserConnects();
         assertEquals(app.getString(R.string.notification_ready_to_stream), notificationTitle());
@@ -175,6 +186,24 @@ public class WebMirroringJobTest {
         assertEquals(app.getString(R.string.notification_stream), notificationTitle());
         DisplayManager displays = app.getSystemService(DisplayManager.class);
         assertTrue(Arrays.stream(displays.getDisplays()).anyMatch(d -> d.getName().equals("WebMirroring")));
+
+        // Standing in for the system's compositor: one frame drawn into the capture display.
+        Surface surface = ((VirtualDisplay) ReflectionHelpers.getField(service.get(), "virtualDisplay")).getSurface();
+        Canvas canvas = surface.lockHardwareCanvas();
+        canvas.drawColor(Color.rgb(200, 40, 90));
+        surface.unlockCanvasAndPost(canvas);
+        InputStream body = stream.getInputStream();
+        String head = "";
+        while (!head.endsWith("\r\n\r\n")) head += (char) body.read();
+        assertTrue(head, head.startsWith("--frame\r\nContent-Type: image/jpeg\r\nContent-Length: "));
+        byte[] jpeg = body.readNBytes(Integer.parseInt(head.substring(head.lastIndexOf(' ') + 1).trim()));
+        Bitmap frame = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        assertEquals(metrics.widthPixels, frame.getWidth());
+        assertEquals(metrics.heightPixels, frame.getHeight());
+        int pixel = frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), Math.abs(Color.red(pixel) - 200) < 8
+                && Math.abs(Color.green(pixel) - 40) < 8 && Math.abs(Color.blue(pixel) - 90) < 8);
 
         screen.onBackPressed();
         Intent ask = shadowOf(app).getNextStartedActivity();

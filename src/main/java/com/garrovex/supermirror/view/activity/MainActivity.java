@@ -1,7 +1,9 @@
 package com.garrovex.supermirror.view.activity;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -39,6 +41,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
+import com.garrovex.supermirror.ReminderBroadcast;
 import com.garrovex.supermirror.StorageCommon;
 import com.garrovex.supermirror.adremoteconfig.inter.InterMainAudiosExecutor;
 import com.garrovex.supermirror.adremoteconfig.inter.InterMainMirroringExecutor;
@@ -264,6 +267,10 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
+        // Request code 0 and the same intent make a later call replace this alarm, not add one.
+        PendingIntent reminder = PendingIntent.getBroadcast(this, 0, new Intent(this, ReminderBroadcast.class), PendingIntent.FLAG_IMMUTABLE);
+        getSystemService(AlarmManager.class).setInexactRepeating(AlarmManager.RTC,
+                System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, reminder);
     }
 
     @Override
@@ -453,6 +460,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
         });
         binding.main.ivIap.setOnClickListener(v -> {
         });
+        binding.main.ivSettings.setOnClickListener(v -> startActivity(new Intent(MainActivity.this, SettingActivity.class)));
         binding.main.btHow2use.setOnClickListener(v -> {
             logEvent("click_main_any_problems?");
             // The onboarding screen is started first, so the interstitial is shown on top of it.
