@@ -99,6 +99,10 @@ public class ConnectableDevice {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeListener(ConnectableDeviceListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Pairs as the TV asks; a connected device reports ready again at once.
      */

@@ -86,6 +86,10 @@ public class DiscoveryManager {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Asks every address at once, then every SEARCH_INTERVAL_MS until stopped.
      */

@@ -18,6 +18,7 @@ import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.StorageCommon;
 import com.garrovex.supermirror.view.activity.SplashAct;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +89,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // without a picture.
         try {
             URL url = new URL(image);
-            bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            try (InputStream in = url.openConnection().getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             bitmap = null;

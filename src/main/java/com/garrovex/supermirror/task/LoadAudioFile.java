@@ -40,27 +40,31 @@ public class LoadAudioFile extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         }
         if (cursor == null) return null;
-        // A missing column throws here, outside the try.
-        int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID);
-        int dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-        int durationIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION);
-        int artistIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST);
-        while (cursor.moveToNext()) {
-            int id = cursor.getInt(idIndex);
-            String data = cursor.getString(dataIndex);
-            long duration = cursor.getLong(durationIndex);
-            String artist = cursor.getString(artistIndex);
+        try {
+            // A missing column throws here, outside the query's try; the cursor is still closed.
+            int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID);
+            int dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+            int durationIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION);
+            int artistIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST);
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                String data = cursor.getString(dataIndex);
+                long duration = cursor.getLong(durationIndex);
+                String artist = cursor.getString(artistIndex);
 
-            File file = new File(data);
-            // Skips MediaStore rows whose file no longer exists on disk.
-            if (!file.exists()) {
-                continue;
+                File file = new File(data);
+                // Skips MediaStore rows whose file no longer exists on disk.
+                if (!file.exists()) {
+                    continue;
+                }
+
+                Audio audio = new Audio(data, duration);
+                audio.setMediaId(id);
+                audio.setArtist(artist);
+                list.add(audio);
             }
-
-            Audio audio = new Audio(data, duration);
-            audio.setMediaId(id);
-            audio.setArtist(artist);
-            list.add(audio);
+        } finally {
+            cursor.close();
         }
 
         return null;

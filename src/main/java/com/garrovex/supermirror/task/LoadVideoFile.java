@@ -42,29 +42,33 @@ public class LoadVideoFile extends AsyncTask<Void, Void, Void> {
         }
         // On a failed or null query the callback still runs, with an empty list.
         if (cursor == null) return null;
-        int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
-        // The Audio and Video DATA constants name the same file path column.
-        int dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-        int durationIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
-        int resolutionIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RESOLUTION);
+        try {
+            int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
+            // The Audio and Video DATA constants name the same file path column.
+            int dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+            int durationIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
+            int resolutionIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RESOLUTION);
 
-        while (cursor.moveToNext()) {
-            int mediaId = cursor.getInt(idIndex);
-            String data = cursor.getString(dataIndex);
-            long duration = cursor.getLong(durationIndex);
-            String resolution = cursor.getString(resolutionIndex);
+            while (cursor.moveToNext()) {
+                int mediaId = cursor.getInt(idIndex);
+                String data = cursor.getString(dataIndex);
+                long duration = cursor.getLong(durationIndex);
+                String resolution = cursor.getString(resolutionIndex);
 
-            File file = new File(data);
-            // Skips MediaStore rows whose file no longer exists on disk.
-            if (!file.exists()) {
-                continue;
+                File file = new File(data);
+                // Skips MediaStore rows whose file no longer exists on disk.
+                if (!file.exists()) {
+                    continue;
+                }
+
+                Video video = new Video(data);
+                video.setMediaId(mediaId);
+                video.setDuration(duration);
+                video.setResolution(resolution);
+                mediaList.add(video);
             }
-
-            Video video = new Video(data);
-            video.setMediaId(mediaId);
-            video.setDuration(duration);
-            video.setResolution(resolution);
-            mediaList.add(video);
+        } finally {
+            cursor.close();
         }
         return null;
     }

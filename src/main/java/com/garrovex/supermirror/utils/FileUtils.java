@@ -42,6 +42,15 @@ public class FileUtils {
      */
     @RequiresApi(api = Build.VERSION_CODES.R)
     public static void deleteFileAndroid11(BaseActivity<?> activity, Media media, ActivityResultLauncher<IntentSenderRequest> launcher) {
+        Uri uri = getContentUri(media);
+        PendingIntent pendingIntent = MediaStore.createDeleteRequest(activity.getContentResolver(), Collections.singletonList(uri));
+        launcher.launch(new IntentSenderRequest.Builder(pendingIntent.getIntentSender()).build());
+    }
+
+    /**
+     * The media's MediaStore row, e.g. content://media/external/video/media/7.
+     */
+    public static Uri getContentUri(Media media) {
         Uri collection;
         if (media instanceof Video) {
             collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -50,9 +59,7 @@ public class FileUtils {
         } else {
             collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         }
-        Uri uri = ContentUris.withAppendedId(collection, media.getMediaId());
-        PendingIntent pendingIntent = MediaStore.createDeleteRequest(activity.getContentResolver(), Collections.singletonList(uri));
-        launcher.launch(new IntentSenderRequest.Builder(pendingIntent.getIntentSender()).build());
+        return ContentUris.withAppendedId(collection, media.getMediaId());
     }
 
     /**

@@ -85,6 +85,10 @@ public class AdExecutorJobTest {
             loadInterAds(activity, ad -> { done++; return null; }, KEY);
         }
 
+        boolean requesting() {
+            return isLoading();
+        }
+
         @Override
         protected String getAdsId() {
             return "test";
@@ -113,5 +117,14 @@ public class AdExecutorJobTest {
         executor.load(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, executor.done);
+    }
+
+    @Test
+    public void showingRequestsTheNextAdUnderTheSameFlag() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        remoteFlag(true);
+        Executor executor = new Executor(true);
+        executor.showInterAds(activity, null, KEY);
+        assertTrue("a new ad is requested after a show", executor.requesting());
     }
 }

@@ -2,6 +2,7 @@ package com.garrovex.supermirror.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.discovery.DiscoveryManagerListener;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.model.Media;
 import com.garrovex.supermirror.model.Photo;
@@ -245,6 +247,8 @@ public class CastJobTest {
         until(() -> tvPlays("second.mp4"));
         click(R.id.bt_stop);
         until(() -> tv("state").equals("Idle"));
+        activity.pause().stop().destroy();
+        assertFalse("the closed screen leaves no receiver", shadowOf(app).hasReceiverForIntent(new Intent(Const.ACTION_FINISH_CONNECT)));
     }
 
     @Test

@@ -128,6 +128,10 @@ public class FindTvJobTest {
         throw new AssertionError("no row " + name);
     }
 
+    private static long readyReports() {
+        return ShadowLog.getLogsForTag("android_log").stream().filter(log -> log.msg.endsWith("display_cast_connect_successful")).count();
+    }
+
     private void clickConnect() {
         screen.findViewById(R.id.tv_connect).performClick();
         idle();
@@ -177,6 +181,22 @@ public class FindTvJobTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ct_check_device).getVisibility());
         assertEquals("Stand-in TV", ((TextView) row("Living Room").findViewById(R.id.tv_type)).getText().toString());
         assertNotNull(row("Bedroom"));
+
+        bedroom.stop();
+        waitFor("the offline TV to leave", 8000, () -> text(R.id.tv_count).equals("Available devices (1)"));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_device)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aClosedListNoLongerFollowsDiscovery() throws Exception {
+        String both = System.getProperty(DiscoveryManager.HOSTS_PROPERTY);
+        System.setProperty(DiscoveryManager.HOSTS_PROPERTY, both.split(",")[0]);
+        open(new Photo("/sdcard/a.jpg"), 1);
+        FindDeviceActivity closed = screen;
+        controller.pause().stop().destroy();
+        System.setProperty(DiscoveryManager.HOSTS_PROPERTY, both);
+        openWithBothTvs(new Photo("/sdcard/a.jpg"));
+        assertEquals("Available devices (1)", ((TextView) closed.findViewById(R.id.tv_count)).getText().toString());
     }
 
     @Test
@@ -192,6 +212,9 @@ public class FindTvJobTest {
         ConnectableDevice tv = AppUtil.getInstance(app).getConnectDevice();
         assertEquals("Living Room", tv.getFriendlyName());
         assertTrue(tv.isConnected());
+        controller.pause().stop();
+        assertNull("leaving the app opens no casting screen", shadowOf(screen).getNextStartedActivity());
+        controller.restart().resume();
         clickConnect();
         assertTrue(screen.isFinishing());
         controller.pause().stop();
@@ -264,6 +287,9 @@ public class FindTvJobTest {
         openWithBothTvs(new Photo(picture.getPath()));
         row("Bedroom").performClick();
         waitFor("ready", () -> AppUtil.getInstance(app).getConnectDevice() != null);
+        row("Bedroom").performClick();
+        waitFor("ready again", () -> readyReports() >= 2);
+        assertEquals("one ready report per tap", 2, readyReports());
         clickConnect();
         controller.pause().stop();
         ActivityController<CastingActivity> casting = Robolectric.buildActivity(CastingActivity.class, shadowOf(screen).getNextStartedActivity()).setup();

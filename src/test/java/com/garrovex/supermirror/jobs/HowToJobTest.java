@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 19-21: how to use (tutorial, FAQ, feedback mail), settings, policy page. */
@@ -104,6 +105,16 @@ public class HowToJobTest {
         assertEquals(1, b.viewPager.getCurrentItem());
         assertTrue(b.btFaq.isSelected());
         assertFalse(b.btTutorial.isSelected());
+
+        // recreated by the system, the pages still show their images
+        OnboardActivity.start(caller(), 0);
+        ActivityController<OnboardActivity> restored = Robolectric.buildActivity(OnboardActivity.class, nextStarted()).setup();
+        restored.recreate();
+        idle();
+        for (Fragment page : fragment(restored.get(), TutorialFragment.class).getChildFragmentManager().getFragments()) {
+            FragmentIntroBinding ib = binding(page);
+            until(() -> ib.ivPreview.getDrawable() != null);
+        }
     }
 
     @Test

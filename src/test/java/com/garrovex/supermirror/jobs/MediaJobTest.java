@@ -67,6 +67,7 @@ public class MediaJobTest {
     /** What Android's media provider hands the app: rows of images, video and audio, and delete requests. */
     public static class MediaStoreRows extends ContentProvider {
         final Map<String, List<Object[]>> rows = new HashMap<>();
+        final List<Cursor> cursors = new ArrayList<>();
 
         void add(String kind, Object... row) {
             rows.computeIfAbsent(kind, k -> new ArrayList<>()).add(row);
@@ -76,6 +77,7 @@ public class MediaJobTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "duration", "resolution", "artist"});
             rows.getOrDefault(uri.getPathSegments().get(1), List.of()).forEach(cursor::addRow);
+            cursors.add(cursor);
             return cursor;
         }
 
@@ -167,7 +169,7 @@ public class MediaJobTest {
     @Test
     public void photos() throws Exception {
         store.add("images", 1, file("DCIM/Camera/a.jpg"), 0, null, null);
-        store.add("images", 2, file("Pictures/Screenshots/s.png"), 0, null, null);
+        store.add("images", 2, file("Pictures/Screenshots 100%/s.png"), 0, null, null);
         store.add("images", 3, file("DCIM/Camera/b.jpg"), 0, null, null);
         store.add("images", 4, new File(app.getFilesDir(), "DCIM/Camera/gone.jpg").getPath(), 0, null, null);
         PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
@@ -175,7 +177,7 @@ public class MediaJobTest {
         RecyclerView folders = activity.findViewById(R.id.rv_folder);
         waitUntil(() -> folders.getAdapter().getItemCount() == 2);
         assertEquals("Camera (2)", text(row(folders, 0), R.id.tv_name));
-        assertEquals("Screenshots (1)", text(row(folders, 1), R.id.tv_name));
+        assertEquals("Screenshots 100% (1)", text(row(folders, 1), R.id.tv_name));
         TextView title = activity.findViewById(R.id.tv_title);
         assertEquals("Camera", title.getText().toString());
         assertEquals(3, ((GridLayoutManager) list(activity).getLayoutManager()).getSpanCount());
@@ -188,7 +190,7 @@ public class MediaJobTest {
         assertEquals(View.GONE, frFolder.getVisibility());
         activity.findViewById(R.id.bt_pick_folder).performClick();
         row(folders, 1).performClick();
-        assertEquals("Screenshots", title.getText().toString());
+        assertEquals("Screenshots 100%", title.getText().toString());
         assertEquals(View.GONE, frFolder.getVisibility());
         assertEquals(1, list(activity).getAdapter().getItemCount());
 
@@ -217,6 +219,10 @@ public class MediaJobTest {
         dialog.findViewById(R.id.bt_cancel).performClick();
         assertTrue(dialog.isFinishing());
         assertTrue(photo.isFinishing());
+        DenyPhotoStorageDialog.start(photo, null);
+        DenyPhotoStorageDialog restored = Robolectric.buildActivity(DenyPhotoStorageDialog.class, shadowOf(photo).getNextStartedActivity()).setup().get();
+        restored.findViewById(R.id.bt_cancel).performClick();
+        assertTrue(restored.isFinishing());
 
         PhotoActivity again = Robolectric.buildActivity(PhotoActivity.class).setup().get();
         answerPermission(again, Manifest.permission.READ_MEDIA_IMAGES, false);
@@ -238,9 +244,11 @@ public class MediaJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         store.add("video", 7, file("Movies/beach.mp4"), 65_000, "1920x1080", null);
         store.add("video", 8, file("Movies/city.mp4"), 3_725_000, "1280x720", null);
-        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class).setup();
+        VideoActivity activity = controller.get();
         RecyclerView rv = list(activity);
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        assertTrue("the loader closes its cursor", store.cursors.get(0).isClosed());
         View first = row(rv, 0);
         assertEquals("beach.mp4", text(first, R.id.tv_name));
         assertEquals("1920x1080", text(first, R.id.tv_resolution));
@@ -260,6 +268,8 @@ public class MediaJobTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("video/mp4", view.getType());
+        assertEquals("content://media/external/video/media/7", view.getData().toString());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         // More menu: delete, confirmed in DeleteDialog and by the system.
         row(rv, 0).findViewById(R.id.iv_more).performClick();
@@ -275,6 +285,8 @@ public class MediaJobTest {
 
         activity.findViewById(R.id.bt_back).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse("the closed screen leaves no receiver", shadowOf(app).hasReceiverForIntent(new Intent("ACTION_FINISH_VIDEO")));
     }
 
     @Test
@@ -286,6 +298,11 @@ public class MediaJobTest {
         assertEquals(DenyPerStorageDialog.class.getName(), deny.getComponent().getClassName());
         Robolectric.buildActivity(DenyPerStorageDialog.class, deny).setup().get().findViewById(R.id.bt_cancel).performClick();
         assertTrue(cancelled.isFinishing());
+        // restored by the system, the screen has no caller to report to
+        DenyPerStorageDialog.start(cancelled, null);
+        DenyPerStorageDialog restored = Robolectric.buildActivity(DenyPerStorageDialog.class, shadowOf(cancelled).getNextStartedActivity()).setup().get();
+        restored.findViewById(R.id.bt_cancel).performClick();
+        assertTrue(restored.isFinishing());
 
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
         answerPermission(video, Manifest.permission.READ_MEDIA_VIDEO, false);
@@ -322,9 +339,11 @@ public class MediaJobTest {
         new File(old).setLastModified(1_000_000L);
         store.add("audio", 1, old, 3_725_000, null, "Old Band");
         store.add("audio", 2, file("Music/new.mp3"), 65_000, null, "New Band");
-        AudioActivity activity = Robolectric.buildActivity(AudioActivity.class).setup().get();
+        ActivityController<AudioActivity> controller = Robolectric.buildActivity(AudioActivity.class).setup();
+        AudioActivity activity = controller.get();
         RecyclerView rv = list(activity);
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        assertTrue("the loader closes its cursor", store.cursors.get(0).isClosed());
         View first = row(rv, 0);
         assertEquals("new.mp3", text(first, R.id.tv_name));
         assertEquals("New Band", text(first, R.id.tv_artist));
@@ -340,5 +359,7 @@ public class MediaJobTest {
         assertTrue(App.getInstance().getDatabase().queueDao().getList().get(0).getPath().endsWith("old.mp3"));
         activity.findViewById(R.id.bt_back).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse("the closed screen leaves no receiver", shadowOf(app).hasReceiverForIntent(new Intent("ACTION_FINISH_VIDEO")));
     }
 }

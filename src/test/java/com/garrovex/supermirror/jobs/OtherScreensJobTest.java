@@ -145,6 +145,11 @@ public class OtherScreensJobTest {
         ((DialogViewRewardBinding) binding(added)).btAdd.performClick();
         assertTrue(added.isFinishing());
         assertEquals(1, calls[0]);
+        // restored by the system, the screen has no caller to report to
+        RewardDialog.start(caller(), null);
+        RewardDialog restored = Robolectric.buildActivity(RewardDialog.class, nextStarted()).setup().get();
+        ((DialogViewRewardBinding) binding(restored)).btAdd.performClick();
+        assertTrue(restored.isFinishing());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.garrovex.supermirror.model.ResourceWeb;
 import com.garrovex.supermirror.notification.MyNotificationManager;
 import com.garrovex.supermirror.notification.noti_type.RecentFileBigContent;
 import com.garrovex.supermirror.notification.receiver.CancelNotificationReceiver;
+import com.garrovex.supermirror.notification.receiver.RemindNotificationReceiver;
 import com.garrovex.supermirror.view.activity.CastingActivity;
 
 import org.junit.Test;
@@ -91,6 +92,9 @@ public class RecentFilesJobTest {
 
     @Test
     public void theReminderStopsAfterItsCountAndCancelGoesById() throws Exception {
+        app.sendBroadcast(new Intent(app, RemindNotificationReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("a reminder without its data still posts", recent());
         MyNotificationManager.INSTANCE.executePushNotification(app, Arrays.asList(new RecentFileBigContent.Data("a.mp4", "/a.mp4", 0L)));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
         app.sendBroadcast(new Intent(app, CancelNotificationReceiver.class));

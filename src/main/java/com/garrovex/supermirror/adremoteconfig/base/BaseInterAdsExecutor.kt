@@ -78,7 +78,7 @@ abstract class BaseInterAdsExecutor {
         }
         // Cleared so the reload below gets past its cached-ad guard.
         interAds = null
-        loadInterAds(activity, null, "")
+        loadInterAds(activity, null, keyRemoteConfig)
     }
 
 

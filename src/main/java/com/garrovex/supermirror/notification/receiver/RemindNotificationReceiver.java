@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.garrovex.supermirror.notification.NotificationFactory;
 import com.garrovex.supermirror.notification.noti_type.RecentFileBigContent;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class RemindNotificationReceiver extends BroadcastReceiver {
@@ -38,12 +39,12 @@ public final class RemindNotificationReceiver extends BroadcastReceiver {
             } catch (Exception ignored) {
             }
             // This is reached even if the counter step threw. A missing "data" extra makes Gson
-            // return null, so the content gets a null list.
+            // return null, so the content gets an empty list.
             String data = intent.getStringExtra("data");
             Gson gson = new Gson();
             List<RecentFileBigContent.Data> list = gson.fromJson(data, new TypeToken<List<RecentFileBigContent.Data>>() {
             }.getType());
-            RecentFileBigContent content = new RecentFileBigContent(list);
+            RecentFileBigContent content = new RecentFileBigContent(list != null ? list : Collections.emptyList());
             NotificationFactory.controller.init(context).notifyOneTime(content);
         }
     }

@@ -71,6 +71,14 @@ public class AudioActivity extends BaseActivity<ActivityAudioBinding> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            unregisterReceiver(receiver);
+        }
+    }
+
     /**
      * App-open ads on resume stay off while the audio permission is missing. This is checked on
      * every resume because the permission can change outside the app.

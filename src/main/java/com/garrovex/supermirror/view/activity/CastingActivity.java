@@ -83,7 +83,7 @@ public class CastingActivity extends BaseActivity<ActivityCastingBinding> {
         } else {
             audioVideoCastFragment = VideoAudioCastingFragment.newInstance(listMedia, index);
             addFragment(audioVideoCastFragment);
-            binding.tvTitle.setText(media instanceof Video ? getString(R.string.txt_video) : getString(R.string.txt_video));
+            binding.tvTitle.setText(media instanceof Video ? getString(R.string.txt_video) : getString(R.string.lb_audio));
         }
         media.getResourceWeb();
         AdmobManager.getInstance().loadBanner(this, "ca-app-pub-0000000000000000/0000000000", binding.frAd);
@@ -91,6 +91,15 @@ public class CastingActivity extends BaseActivity<ActivityCastingBinding> {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(receiver, new IntentFilter(Const.ACTION_FINISH_CONNECT), RECEIVER_NOT_EXPORTED);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Without media initView finished before registering the receiver.
+        if (media != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            unregisterReceiver(receiver);
         }
     }
 

@@ -61,6 +61,7 @@ public class FindDeviceActivity extends BaseActivity<ActivityFindDeviceBinding> 
      */
     public final int MAX_BUNDLE_SIZE = 300;
     private boolean isSelect = false;
+    private DiscoveryManagerListener discoveryListener;
 
     public static void start(Activity context) {
         context.startActivityForResult(new Intent(context, FindDeviceActivity.class), REQUEST_FIND_DEVICE);
@@ -245,6 +246,7 @@ public class FindDeviceActivity extends BaseActivity<ActivityFindDeviceBinding> 
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
+        DiscoveryManager.getInstance().removeListener(discoveryListener);
     }
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -267,7 +269,9 @@ public class FindDeviceActivity extends BaseActivity<ActivityFindDeviceBinding> 
         ));
         mDiscoveryManager.registerDefaultDeviceTypes();
         mDiscoveryManager.setPairingLevel(DiscoveryManager.PairingLevel.ON);
-        mDiscoveryManager.addListener(new DiscoveryManagerListener() {
+        // The singleton keeps its listeners, so the one of an earlier search is removed first.
+        mDiscoveryManager.removeListener(discoveryListener);
+        discoveryListener = new DiscoveryManagerListener() {
 
             @Override
             public void onDeviceAdded(DiscoveryManager manager, ConnectableDevice device) {
@@ -297,6 +301,9 @@ public class FindDeviceActivity extends BaseActivity<ActivityFindDeviceBinding> 
             @Override
             public void onDeviceRemoved(DiscoveryManager manager, ConnectableDevice device) {
                 Log.d("android_log", "onDeviceRemoved: " + device.getFriendlyName());
+                list.removeIf(model -> device.getId().equals(model.getDeviceId()));
+                adapter.updateAdapter(list);
+                binding.tvCount.setText(String.format(getString(R.string.available_devices_s), "" + list.size()));
             }
 
             @Override
@@ -305,7 +312,8 @@ public class FindDeviceActivity extends BaseActivity<ActivityFindDeviceBinding> 
                 stopSearch();
                 mDiscoveryManager.refresh();
             }
-        });
+        };
+        mDiscoveryManager.addListener(discoveryListener);
         stopSearch();
         mDiscoveryManager.start();
     }
@@ -333,13 +341,13 @@ public class FindDeviceActivity extends BaseActivity<ActivityFindDeviceBinding> 
     }
 
     /**
-     * Runs on every stop, including after finish. If AppUtil holds a connected device,
-     * CastingActivity opens with the media this screen received.
+     * Runs on every stop; only when this screen is finishing and AppUtil holds a connected device
+     * does CastingActivity open with the media this screen received.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        if (AppUtil.getInstance(this).getConnectDevice() != null) {
+        if (isFinishing() && AppUtil.getInstance(this).getConnectDevice() != null) {
             CastingActivity.start(this, listMedia, index);
         }
     }

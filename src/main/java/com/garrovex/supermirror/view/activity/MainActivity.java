@@ -83,12 +83,12 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Both receivers are registered in initView and must be released here so the activity is
-        // not leaked after it is destroyed.
+        // Both receivers are registered in initView (the Wi-Fi one from API 26) and must be released
+        // here so the activity is not leaked after it is destroyed.
         if (adCloseReceiver != null) {
             unregisterReceiver(adCloseReceiver);
         }
-        if (receiver != null) {
+        if (receiver != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             unregisterReceiver(receiver);
         }
     }
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
         try {
             return networkInfo.isConnected();
         } catch (Exception e) {
-            return networkInfo.isConnected();
+            return false;
         }
     }
 
@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
                 ReviewInfo reviewInfo = task.getResult();
                 Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
                 flow.addOnCompleteListener(task2 -> {
-                    if (task.isSuccessful()) {
+                    if (task2.isSuccessful()) {
 
                         binding.main.ivRate.setVisibility(View.GONE);
                     }

@@ -89,6 +89,14 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            unregisterReceiver(receiver);
+        }
+    }
+
     /**
      * On grant, folders are loaded from the device. On denial, DenyPhotoStorageDialog either
      * closes the screen or hands back a folder list, which is then applied the same way.

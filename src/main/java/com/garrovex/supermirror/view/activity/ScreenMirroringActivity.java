@@ -95,6 +95,8 @@ public class ScreenMirroringActivity extends BaseActivity<ActivityMirroringBindi
                     if (routeInfo != null && routeInfo.isEnabled() && routeInfo.getPresentationDisplay() != null) {
                         if (routeInfo.getPresentationDisplay().getName() != null) {
                             binding.tvCheckMirror.setText(getString(R.string.stop_mirroring));
+                            // A later route must not set the label back.
+                            break;
                         } else {
                             binding.tvCheckMirror.setText(getString(R.string.screen_mirroring));
                         }
@@ -217,7 +219,7 @@ public class ScreenMirroringActivity extends BaseActivity<ActivityMirroringBindi
     protected void addEvent() {
         binding.btBack.setOnClickListener(view -> {
             logEvent("click_mirroringoption_return", "8voqly");
-            onBackPressed();
+            finish();
         });
 
         binding.btQuestion.setOnClickListener(view -> {

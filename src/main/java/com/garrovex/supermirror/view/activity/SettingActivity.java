@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         });
         binding.btBack.setOnClickListener(view -> {
             logEvent("click_setting_return", "dkcxvj");
-            onBackPressed();
+            finish();
         });
 
         // The version text is a fixed literal, not read from the package info, so it has to be

@@ -52,7 +52,12 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
     private val lfo2NativeHigh1Ads: String by lazy {
         AdIds.lfo2_native_high1
     }
-    private val onb1NativeAds  = arrayListOf(AdIds.ob1_native_high, AdIds.ob1_native)
+    private val onb1NativeAds: ArrayList<String> by lazy {
+        arrayListOf(
+            AdIds.ob1_native_high,
+            AdIds.ob1_native
+        )
+    }
     private var isLogEventBanner = false
     private var canNextScreen: MutableLiveData<Boolean> = MutableLiveData(false)
 

@@ -71,6 +71,14 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            unregisterReceiver(receiver);
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Checked on every resume because the permission can change while the screen is in the

@@ -325,11 +325,13 @@ public class WebCastActivity extends BaseActivity<ActivityWebcastBinding> {
             resourceList.addAll(listData);
             if (resourceList.isEmpty()) {
                 hasResource = false;
+                isShowSourceWeb = false;
                 binding.frNoResourceWeb.setVisibility(View.VISIBLE);
                 binding.frHasResourceWeb.setVisibility(View.GONE);
                 binding.frWebResource.setVisibility(View.GONE);
             } else {
                 hasResource = true;
+                isShowSourceWeb = true;
                 binding.frHasResourceWeb.setVisibility(View.VISIBLE);
                 binding.frNoResourceWeb.setVisibility(View.GONE);
                 binding.frWebResource.setVisibility(View.VISIBLE);

@@ -285,6 +285,9 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            unregisterReceiver(receiver);
+        }
         // unbindService throws if the connection is not bound, which is why the whole teardown
         // sits in one try block.
         try {

@@ -2,6 +2,7 @@ package com.garrovex.supermirror.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -75,7 +76,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
                     String textReplace = "https://www.google.com/search?q=";
                     // Text that is not a valid URL is sent as a search query
                     if (!URLUtil.isValidUrl(url.trim())) {
-                        url = textReplace + url;
+                        url = textReplace + Uri.encode(url);
                     }
                     loadWeb(url);
                     return true;

@@ -70,8 +70,8 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                     // The click is reported under "KEY_CLICK_ITEM" before the connection starts.
                     callback.callback("KEY_CLICK_ITEM", model);
 
-                    // A new listener is built on every tap, so repeated taps add another listener
-                    // to the same device each time.
+                    // A new listener is built on every tap; it removes itself once the connection
+                    // is ready or has failed, so repeated taps do not pile listeners up.
                     ConnectableDeviceListener deviceListener = new ConnectableDeviceListener() {
                         @Override
                         public void onPairingRequired(ConnectableDevice connectableDevice, DeviceService deviceService, DeviceService.PairingType pairingType) {
@@ -147,6 +147,7 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                             // A failed connection is only logged and recorded as an analytics
                             // event. The list itself does not change.
                             progress.dismiss();
+                            connectableDevice.removeListener(this);
                             Log.i("TAG", "onConnectionFailed: " + serviceCommandError);
                             ((BaseActivity) context).logEvent("display_cast_connect_unsuccessful");
                         }
@@ -157,6 +158,7 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                             // reported, so whoever handles that event can already read it from
                             // AppUtil.
                             progress.dismiss();
+                            connectableDevice.removeListener(this);
                             AppUtil.getInstance(context).setConnectDevice(connectableDevice);
                             Log.i("TAG", "onDeviceReady: ...");
                             callback.callback("ON_DEVICE_READY", true);

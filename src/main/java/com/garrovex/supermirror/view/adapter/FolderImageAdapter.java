@@ -62,9 +62,9 @@ public class FolderImageAdapter extends BaseAdapter<FolderImage> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The folder name is joined in front of the format, so "Camera" with 12 items reads
-            // "Camera (12)".
-            binding.tvName.setText(String.format(folderImage.getFolderName() + " (%s)", folderImage.getMediaList().size()));
+            // The folder name is an argument, not part of the format, so "Camera" with 12 items
+            // reads "Camera (12)".
+            binding.tvName.setText(String.format("%s (%s)", folderImage.getFolderName(), folderImage.getMediaList().size()));
         }
     }
 

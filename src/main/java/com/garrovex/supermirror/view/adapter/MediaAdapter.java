@@ -282,7 +282,7 @@ public class MediaAdapter extends BaseAdapter<Media> {
     /**
      * Runs only after the dialog confirms. On SDK 30 and above the row is removed in the launcher
      * callback once the request returns. Below that, the file is deleted directly and the row is
-     * removed at once.
+     * removed only when the file is gone.
      */
     private void deleteMedia(Media media) {
         DeleteDialog.newInstance().showDialog(((BaseActivity) context), (result, data) -> {
@@ -291,7 +291,7 @@ public class MediaAdapter extends BaseAdapter<Media> {
                 FileUtils.deleteFileAndroid11((BaseActivity) context, media, launcher);
             } else {
                 File file = new File(media.getPath());
-                file.delete();
+                if (!file.delete()) return;
                 index = mList.indexOf(media);
                 mList.remove(index);
                 notifyItemRemoved(index);
@@ -315,12 +315,15 @@ public class MediaAdapter extends BaseAdapter<Media> {
 
     private void playOnPhone(Media media) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(media.getPath()), FileUtils.getMimeType(Uri.fromFile(new File(media.getPath()))));
+        // The viewer reads the media's MediaStore row, with a read grant.
+        Uri uri = FileUtils.getContentUri(media);
+        intent.setDataAndType(uri, FileUtils.getMimeType(Uri.fromFile(new File(media.getPath()))));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            intent.setDataAndType(Uri.parse(media.getPath()), "video/*");
+            intent.setDataAndType(uri, media instanceof Audio ? "audio/*" : media instanceof Video ? "video/*" : "image/*");
             try {
                 context.startActivity(intent);
             } catch (Exception ex) {

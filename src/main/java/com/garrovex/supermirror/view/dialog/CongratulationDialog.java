@@ -43,13 +43,15 @@ public class CongratulationDialog extends BaseActivity<DialogCongratulationsBind
 
     @Override
     protected void addEvent() {
-        // Tapping the container and tapping Got it both only close the screen.
+        // Tapping the container and tapping Got it both close the screen and report to the caller.
         binding.ctCongratulation.setOnClickListener(v -> {
             finish();
+            if (callback != null) callback.callback(null, null);
         });
 
         binding.tvGotIt.setOnClickListener(v -> {
             finish();
+            if (callback != null) callback.callback(null, null);
         });
     }
 

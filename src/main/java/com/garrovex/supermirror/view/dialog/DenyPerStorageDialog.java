@@ -51,7 +51,7 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
 
         binding.btCancel.setOnClickListener(v -> {
             finish();
-            callback.callback("KEY_CANCEL", null);
+            if (callback != null) callback.callback("KEY_CANCEL", null);
         });
     }
 

@@ -56,7 +56,7 @@ public class DenyPhotoStorageDialog extends BaseActivity<DialogDenyPerStorageBin
 
         binding.btCancel.setOnClickListener(v -> {
             finish();
-            callback.callback("KEY_CANCEL", null);
+            if (callback != null) callback.callback("KEY_CANCEL", null);
         });
     }
 

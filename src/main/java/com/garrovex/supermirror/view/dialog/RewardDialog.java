@@ -39,7 +39,7 @@ public class RewardDialog extends BaseActivity<DialogViewRewardBinding> {
         // Only this button reports back, passing null for both arguments. Close and background
         // taps just finish.
         binding.btAdd.setOnClickListener(view -> {
-            callback.callback(null, null);
+            if (callback != null) callback.callback(null, null);
             finish();
         });
 

@@ -1,5 +1,7 @@
 package com.garrovex.supermirror.view.fragment;
 
+import android.os.Bundle;
+
 import com.bumptech.glide.Glide;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseFragment;
@@ -12,11 +14,13 @@ public class IntroFragment extends BaseFragment<FragmentIntroBinding> {
     private String path;
 
     /**
-     * The path is only set here, never through arguments; initView loads whatever was set.
+     * The path goes into the arguments, so a page that the system recreates still has it.
      */
     public static IntroFragment newInstance(String path) {
         IntroFragment introFragment = new IntroFragment();
-        introFragment.setPath(path);
+        Bundle bundle = new Bundle();
+        bundle.putString("path", path);
+        introFragment.setArguments(bundle);
         return introFragment;
     }
 
@@ -25,6 +29,7 @@ public class IntroFragment extends BaseFragment<FragmentIntroBinding> {
     }
     @Override
     protected void initView() {
+        setPath(getArguments().getString("path"));
         Glide.with(context).load(path).into(binding.ivPreview);
     }
 
