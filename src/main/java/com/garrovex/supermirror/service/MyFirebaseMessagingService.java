@@ -60,6 +60,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void handleIntent(Intent intent) {
+        // A new token is the SDK's to handle (it calls onNewToken); only messages are shown here.
+        if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            super.handleIntent(intent);
+            return;
+        }
         Bundle data = intent.getExtras();
         if (data != null) {
             // Any of these may be absent; title, body and image are then passed on as null.

@@ -31,7 +31,7 @@ public class LoadAudioFile extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
         Uri contentUris = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        String sort = MediaStore.Audio.AudioColumns.DATE_TAKEN + " DESC";
+        String sort = MediaStore.Audio.AudioColumns.DATE_ADDED + " DESC";
         Cursor cursor = null;
         try {
             // On a failed or null query the callback still runs, with an empty list.

@@ -318,6 +318,22 @@ public class MediaJobTest {
     }
 
     @Test
+    public void audioDeniedThenGrantedLoadsAudio() throws Exception {
+        store.add("audio", 1, file("Music/song.mp3"), 65_000, null, "Band");
+        store.add("video", 7, file("Movies/beach.mp4"), 65_000, "1920x1080", null);
+        AudioActivity audio = Robolectric.buildActivity(AudioActivity.class).setup().get();
+        answerPermission(audio, Manifest.permission.READ_MEDIA_AUDIO, false);
+        ActivityController<DenyPerStorageDialog> dialog =
+                Robolectric.buildActivity(DenyPerStorageDialog.class, shadowOf(audio).getNextStartedActivity()).setup();
+        dialog.pause().stop();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        dialog.restart().resume();
+        assertTrue(dialog.get().isFinishing());
+        waitUntil(() -> list(audio).getAdapter().getItemCount() == 1);
+        assertEquals("song.mp3", text(row(list(audio), 0), R.id.tv_name));
+    }
+
+    @Test
     public void noVideosShowTheEmptyView() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).setup().get();

@@ -79,6 +79,9 @@ public class NotificationsJobTest {
 
     @Test
     public void pushMessagePostsNotificationAndStoresItsAddress() throws Exception {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "t1"));
+        assertNull("a new token posts nothing", shadowOf(nm).getNotification(0));
         File png = tmp.newFile("p.png");
         try (OutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

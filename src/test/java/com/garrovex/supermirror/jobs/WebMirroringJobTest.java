@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -65,6 +66,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class WebMirroringJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<AppService> service;
+    private ActivityController<WebMirroringActivity> controller;
     private WebMirroringActivity screen;
     private HttpURLConnection stream;
 
@@ -151,7 +153,8 @@ public class WebMirroringJobTest {
     private ShadowActivity.IntentForResult browserConnects() throws Exception {
         wifi(true);
         startService();
-        screen = Robolectric.buildActivity(WebMirroringActivity.class).setup().get();
+        controller = Robolectric.buildActivity(WebMirroringActivity.class).setup();
+        screen = controller.get();
         idle();
         TextView address = screen.findViewById(R.id.tv_add);
         String shown = address.getText().toString();
@@ -222,6 +225,13 @@ public class WebMirroringJobTest {
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertEquals(DenyStreamDialog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(streaming());
+        // the dialog closed with Back: back on the screen, a browser connecting asks again
+        controller.pause().resume();
+        idle();
+        HttpURLConnection again = browse("/stream.mjpeg");
+        idle();
+        assertEquals(111, shadowOf(screen).getNextStartedActivityForResult().requestCode);
+        again.disconnect();
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.text.Html;
@@ -142,7 +143,10 @@ public class FindDeviceActivity extends BaseActivity<ActivityFindDeviceBinding> 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-        registerReceiver(receiver, intentFilter, RECEIVER_EXPORTED);
+        // The flags overload of registerReceiver exists only from API 26.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(receiver, intentFilter, RECEIVER_EXPORTED);
+        }
         BroadcastUtils.registerReceiver(this, receiver, intentFilter);
         binding.tvCount.setText(String.format(getString(R.string.available_devices_s), "0"));
         binding.rvDevice.setLayoutManager(new LinearLayoutManager(this));

@@ -275,6 +275,9 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
                 appService.stopStream();
             }
             unbindService(serviceConnection);
+            // Reset here too, as closing the dialog with Back skips its callback.
+            bounded = false;
+            isShowingPermission = false;
             DenyStreamDialog.start(this, (o, o2) -> {
                 isShowingPermission = false;
                 bounded = false;

@@ -12,14 +12,16 @@ import com.common.control.utils.PermissionUtils;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseActivity;
 import com.garrovex.supermirror.databinding.DialogDenyPerStorageBinding;
+import com.garrovex.supermirror.task.LoadAudioFile;
 import com.garrovex.supermirror.task.LoadVideoFile;
+import com.garrovex.supermirror.view.activity.AudioActivity;
 import com.garrovex.supermirror.view.OnActionCallback;
 
 import java.util.List;
 
 /**
- * Activity shown after video storage access was denied. Once access is granted it closes, loads
- * the videos and reports them under "KEY_DATA".
+ * Activity shown after video or audio storage access was denied. Once access is granted it
+ * closes, loads the caller's media and reports them under "KEY_DATA".
  */
 public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBinding> {
     @Override
@@ -31,9 +33,15 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
      * Static so the activity launched by start() can reach it; the last start() call wins.
      */
     private static OnActionCallback callback;
+    /**
+     * True when the audio screen started this one: it then waits for the audio permission and
+     * loads audio instead of videos.
+     */
+    private static boolean isAudio;
 
     public static void start(Context context, OnActionCallback mCallback) {
         callback = mCallback;
+        isAudio = context instanceof AudioActivity;
         Intent starter = new Intent(context, DenyPerStorageDialog.class);
         context.startActivity(starter);
     }
@@ -63,8 +71,8 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
     protected void onResume() {
         super.onResume();
 
-        // From Android 13 on, videos need READ_MEDIA_VIDEO instead of the general storage
-        // permission.
+        // From Android 13 on, videos need READ_MEDIA_VIDEO and audio READ_MEDIA_AUDIO instead of
+        // the general storage permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             checkPermissionGrantedAndroid13();
         }else {
@@ -78,7 +86,7 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
 
             // Without a callback the screen still closes, but no loading starts.
             if (callback != null)
-                new LoadVideoFile(this, new OnActionCallback() {
+                load(new OnActionCallback() {
                     @Override
                     public void callback(String key, Object data) {
                         List folders = (List) data;
@@ -86,7 +94,7 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
                         // registered most recently.
                         DenyPerStorageDialog.callback.callback("KEY_DATA", folders);
                     }
-                }).execute();
+                });
             // App resume handling stays disabled while the permission is missing and is enabled
             // again once it is granted.
             AppOpenManager.getInstance().enableAppResume();
@@ -96,21 +104,25 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
     }
 
     private void checkPermissionGrantedAndroid13() {
-        if (PermissionUtils.permissionGranted(this, Manifest.permission.READ_MEDIA_VIDEO)) {
+        if (PermissionUtils.permissionGranted(this, isAudio ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_MEDIA_VIDEO)) {
             finish();
 
             if (callback != null)
-                new LoadVideoFile(this, new OnActionCallback() {
+                load(new OnActionCallback() {
                     @Override
                     public void callback(String key, Object data) {
                         List folders = (List) data;
                         DenyPerStorageDialog.callback.callback("KEY_DATA", folders);
                     }
-                }).execute();
+                });
             AppOpenManager.getInstance().enableAppResume();
         } else {
             AppOpenManager.getInstance().disableAppResume();
         }
+    }
+
+    private void load(OnActionCallback loaded) {
+        (isAudio ? new LoadAudioFile(this, loaded) : new LoadVideoFile(this, loaded)).execute();
     }
 
     @Override
