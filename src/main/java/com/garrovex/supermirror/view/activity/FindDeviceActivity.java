@@ -106,7 +106,7 @@ public class FindDeviceActivity extends BaseActivity<ActivityFindDeviceBinding> 
     private boolean isWifiConnected() {
         ConnectivityManager connMgr = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo wifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (wifi.isConnected()) {
+        if (wifi != null && wifi.isConnected()) {
             return true;
         } else {
             return false;

@@ -153,7 +153,7 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
         ConnectivityManager manager = (ConnectivityManager) getSystemService(WebMirroringActivity.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Only the Wi-Fi network counts, so a mobile-data connection shows as disconnected.
-        return activeNetwork.isConnected();
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
