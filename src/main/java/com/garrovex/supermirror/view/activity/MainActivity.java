@@ -39,6 +39,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.garrovex.supermirror.BuildConfig;
 import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.ReminderBroadcast;
@@ -112,7 +113,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
     protected void initView() {
         showRequestPermissionNotification();
         createNotificationChannel();
-        binding.menu.tvVersion.setText("Version 1.9.8");
+        binding.menu.tvVersion.setText("Version " + BuildConfig.VERSION_NAME);
         View decorView = getWindow().getDecorView();
         // IMMERSIVE_STICKY hides the navigation bar again on its own after the user swipes it into
         // view.
@@ -121,17 +122,17 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
 
         // The intro overlay shows only while the stored value equals "IS_FIRST_TIME". The write
         // below replaces it, so later launches skip the intro.
-        if (PreferencesHelper.getInstance().getString("IS_FIRST_TIME").equals("IS_FIRST_TIME")) {
+        if (PreferencesHelper.getInstance().getString(Const.IS_FIRST_TIME).equals(Const.IS_FIRST_TIME)) {
             binding.main.ctIntro1.setVisibility(View.VISIBLE);
             if (Objects.equals(LanguageActivity.getLanguage(this).getLanguageToLoad(), "ar")) {
                 // For Arabic the intro background is swapped for a right-to-left image.
                 binding.main.ivBgIntro2.setImageResource(R.drawable.ic_bg_intro_2_rlt);
             }
         }
-        PreferencesHelper.getInstance().putString("IS_FIRST_TIME", "IS_SECOND");
+        PreferencesHelper.getInstance().putString(Const.IS_FIRST_TIME, Const.IS_SECOND);
         // This turns on the notification-permission check for every later ad close, because
         // checkPmsNotification does nothing while the flag is false.
-        PreferencesHelper.getInstance().putBoolean("CONFIG_BT_BACK_2W", true);
+        PreferencesHelper.getInstance().putBoolean(Const.CONFIG_BT_BACK, true);
 
         AdmobManager.getInstance().loadBanner(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", binding.main.frAd);
         AppOpenManager.getInstance().hideNativeOrBannerWhenShowOpenApp(binding.main.frAd);
@@ -152,19 +153,20 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
     }
 
     public void checkPmsNotification() {
-        if (PreferencesHelper.getInstance().getBoolean("CONFIG_BT_BACK_2W")) {
+        if (PreferencesHelper.getInstance().getBoolean(Const.CONFIG_BT_BACK)) {
             PermissionUtils.getInstance(this).checkAndRequestNotificationPermission(this);
             // The counter goes up once per prompt. It lets onRequestPermissionsResult stop logging
             // denials after the second prompt.
-            PreferencesHelper.getInstance().putInt("KEY_TIME_COUNT_NOTIFICATION", PreferencesHelper.getInstance().getInt("KEY_TIME_COUNT_NOTIFICATION") + 1);
+            PreferencesHelper.getInstance().putInt(Const.KEY_TIME_COUNT_NOTIFICATION, PreferencesHelper.getInstance().getInt(Const.KEY_TIME_COUNT_NOTIFICATION) + 1);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only results for request code 14062000 are handled; any other code is ignored here.
-        if (requestCode == 14062000) {
+        // Only results for Const.REQUEST_NOTIFICATION_PERMISSION are handled; any other code is
+        // ignored here.
+        if (requestCode == Const.REQUEST_NOTIFICATION_PERMISSION) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] ==
                     PackageManager.PERMISSION_GRANTED) {
@@ -174,7 +176,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
                 // Denials are logged only while the prompt count is 2 or less. For example, a
                 // denial on the third prompt (count 3) returns here unlogged. Allows are always
                 // logged.
-                if (PreferencesHelper.getInstance().getInt("KEY_TIME_COUNT_NOTIFICATION") > 2) {
+                if (PreferencesHelper.getInstance().getInt(Const.KEY_TIME_COUNT_NOTIFICATION) > 2) {
                     return;
                 }
                 logEvent("pms_noti_deny");
@@ -496,57 +498,57 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
     protected void loadInterMainMirroringAds() {
         // The same key is used by showInterMainMirroringAds, so load and show act on the same ad
         // slot. The other feature loaders follow the same pairing.
-        InterMainMirroringExecutor.INSTANCE.loadInterAds(this, null, "key_show_inter_main_mirroring");
+        InterMainMirroringExecutor.INSTANCE.loadInterAds(this, null, Const.KEY_SHOW_INTER_MAIN_MIRRORING);
     }
 
     protected void showInterMainMirroringAds() {
         // The destination screen is opened from the executor's callback, after its ad step. The
         // lambda returns null to satisfy the callback's return type.
-        InterMainMirroringExecutor.INSTANCE.showInterAdsCB(this, "key_show_inter_main_mirroring", () -> {
+        InterMainMirroringExecutor.INSTANCE.showInterAdsCB(this, Const.KEY_SHOW_INTER_MAIN_MIRRORING, () -> {
             ScreenMirroringActivity.start(this);
             return null;
         });
     }
 
     protected void loadInterMainVideoAds() {
-        InterMainVideosExecutor.INSTANCE.loadInterAds(this, null, "key_show_inter_main_videos");
+        InterMainVideosExecutor.INSTANCE.loadInterAds(this, null, Const.KEY_SHOW_INTER_MAIN_VIDEO);
     }
 
     protected void showInterMainVideoAds() {
-        InterMainVideosExecutor.INSTANCE.showInterAdsCB(this, "key_show_inter_main_videos", () -> {
+        InterMainVideosExecutor.INSTANCE.showInterAdsCB(this, Const.KEY_SHOW_INTER_MAIN_VIDEO, () -> {
             VideoActivity.start(this);
             return null;
         });
     }
 
     protected void loadInterMainPhotoAds() {
-        InterMainPhotosExecutor.INSTANCE.loadInterAds(this, null, "key_show_inter_main_photos");
+        InterMainPhotosExecutor.INSTANCE.loadInterAds(this, null, Const.KEY_SHOW_INTER_MAIN_PHOTO);
     }
 
     protected void showInterMainPhotoAds() {
-        InterMainPhotosExecutor.INSTANCE.showInterAdsCB(this, "key_show_inter_main_photos", () -> {
+        InterMainPhotosExecutor.INSTANCE.showInterAdsCB(this, Const.KEY_SHOW_INTER_MAIN_PHOTO, () -> {
             PhotoActivity.start(this);
             return null;
         });
     }
 
     protected void loadInterMainAudioAds() {
-        InterMainAudiosExecutor.INSTANCE.loadInterAds(this, null, "key_show_inter_main_audios");
+        InterMainAudiosExecutor.INSTANCE.loadInterAds(this, null, Const.KEY_SHOW_INTER_MAIN_AUDIO);
     }
 
     protected void showInterMainAudioAds() {
-        InterMainAudiosExecutor.INSTANCE.showInterAdsCB(this, "key_show_inter_main_audios", () -> {
+        InterMainAudiosExecutor.INSTANCE.showInterAdsCB(this, Const.KEY_SHOW_INTER_MAIN_AUDIO, () -> {
             AudioActivity.start(this);
             return null;
         });
     }
 
     protected void loadInterMainWebCastAds() {
-        InterMainWebCastExecutor.INSTANCE.loadInterAds(this, null, "key_show_inter_main_webcast");
+        InterMainWebCastExecutor.INSTANCE.loadInterAds(this, null, Const.KEY_SHOW_INTER_MAIN_WEB_CAST);
     }
 
     protected void showInterMainWebCastAds(String url, String typeView) {
-        InterMainWebCastExecutor.INSTANCE.showInterAdsCB(this, "key_show_inter_main_webcast", () -> {
+        InterMainWebCastExecutor.INSTANCE.showInterAdsCB(this, Const.KEY_SHOW_INTER_MAIN_WEB_CAST, () -> {
             WebCastActivity.start(this, url, typeView);
             return null;
         });
@@ -621,7 +623,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
             TYPE_LOG_CAST= LOG_VIDEO;
             // Every feature tap except mirroring adds one to this shared counter before the ad
             // call. Web cast taps add theirs in openWebcast.
-            PreferencesHelper.getInstance().putInt("key_count_show_inter", PreferencesHelper.getInstance().getInt("key_count_show_inter") + 1);
+            PreferencesHelper.getInstance().putInt(Const.KEY_COUNT_SHOW_INTER, PreferencesHelper.getInstance().getInt(Const.KEY_COUNT_SHOW_INTER) + 1);
             showInterMainVideoAds();
             if (!PreferencesHelper.getInstance().getBoolean(Const.FIRST_CLICK_VIDEO_CAST)) {
                 logEvent(Const.FIRST_CLICK_VIDEO_CAST);
@@ -630,7 +632,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
         });
         binding.main.btPhoto.setOnClickListener(v -> {
             logEvent("click_main_photo");
-            PreferencesHelper.getInstance().putInt("key_count_show_inter", PreferencesHelper.getInstance().getInt("key_count_show_inter") + 1);
+            PreferencesHelper.getInstance().putInt(Const.KEY_COUNT_SHOW_INTER, PreferencesHelper.getInstance().getInt(Const.KEY_COUNT_SHOW_INTER) + 1);
             showInterMainPhotoAds();
             if (!PreferencesHelper.getInstance().getBoolean(Const.FIRST_CLICK_PHOTO_CAST)) {
                 logEvent(Const.FIRST_CLICK_PHOTO_CAST);
@@ -639,7 +641,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
         });
         binding.main.btPhotoOnline.setOnClickListener(v -> {
             logEvent("click_main_photo_online_cast");
-            openWebcast("https://vimeo.com", "TYPE_VIMEO");
+            openWebcast("https://vimeo.com", WebCastActivity.TYPE_VIMEO);
             if (!PreferencesHelper.getInstance().getBoolean(Const.FIRST_CLICK_VIMEO_ONLINE_CAST)) {
                 logEvent(Const.FIRST_CLICK_VIMEO_ONLINE_CAST);
                 PreferencesHelper.getInstance().putBoolean(Const.FIRST_CLICK_VIMEO_ONLINE_CAST, true);
@@ -649,7 +651,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
 
         binding.main.btYoutube.setOnClickListener(v -> {
             TYPE_LOG_CAST= LOG_YOUTUBE;
-            openWebcast("https://www.youtube.com/", "TYPE_YOUTUBE");
+            openWebcast("https://www.youtube.com/", WebCastActivity.TYPE_YOUTUBE);
             logEvent("click_main_youtube");
             if (!PreferencesHelper.getInstance().getBoolean(Const.FIRST_CLICK_YOUTUBE_CAST)) {
                 logEvent(Const.FIRST_CLICK_YOUTUBE_CAST);
@@ -659,7 +661,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
 
         binding.main.btGg.setOnClickListener(v -> {
             TYPE_LOG_CAST= LOG_GOOGLE;
-            openWebcast("https://www.google.com/", "TYPE_GOOGLE");
+            openWebcast("https://www.google.com/", WebCastActivity.TYPE_GOOGLE);
             logEvent("click_main_google ");
             if (!PreferencesHelper.getInstance().getBoolean(Const.FIRST_CLICK_GOOGLE_CAST)) {
                 logEvent(Const.FIRST_CLICK_GOOGLE_CAST);
@@ -669,7 +671,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
 
         binding.main.btAudio.setOnClickListener(v -> {
             logEvent("click_main_audio_cast");
-            PreferencesHelper.getInstance().putInt("key_count_show_inter", PreferencesHelper.getInstance().getInt("key_count_show_inter") + 1);
+            PreferencesHelper.getInstance().putInt(Const.KEY_COUNT_SHOW_INTER, PreferencesHelper.getInstance().getInt(Const.KEY_COUNT_SHOW_INTER) + 1);
             showInterMainAudioAds();
             if (!PreferencesHelper.getInstance().getBoolean(Const.FIRST_CLICK_AUDIO_CAST)) {
                 logEvent(Const.FIRST_CLICK_AUDIO_CAST);
@@ -683,7 +685,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
     }
 
     private void openWebcast(String url, String typeView) {
-        PreferencesHelper.getInstance().putInt("key_count_show_inter", PreferencesHelper.getInstance().getInt("key_count_show_inter") + 1);
+        PreferencesHelper.getInstance().putInt(Const.KEY_COUNT_SHOW_INTER, PreferencesHelper.getInstance().getInt(Const.KEY_COUNT_SHOW_INTER) + 1);
         showInterMainWebCastAds(url, typeView);
     }
 
@@ -742,9 +744,9 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1001 is handled. The toast and the rate prompt appear only when a
-        // connected device is present.
-        if (requestCode == 1001) {
+        // Only FindDeviceActivity.REQUEST_FIND_DEVICE is handled. The toast and the rate prompt
+        // appear only when a connected device is present.
+        if (requestCode == FindDeviceActivity.REQUEST_FIND_DEVICE) {
             if (AppUtil.getInstance(this).getConnectDevice() != null) {
                 Toast.makeText(this, getString(R.string.device_connected), Toast.LENGTH_SHORT).show();
                 showRateDialog(false);
