@@ -137,14 +137,14 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
         AdmobManager.getInstance().loadBanner(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", binding.main.frAd);
         AppOpenManager.getInstance().hideNativeOrBannerWhenShowOpenApp(binding.main.frAd);
 
-        IntentFilter intentFilter2 = new IntentFilter();
-        intentFilter2.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        intentFilter2.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        IntentFilter networkFilter = new IntentFilter();
+        networkFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        networkFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Both actions are sticky broadcasts, so onReceive normally fires right after
             // registering and fills in the Wi-Fi status without a separate first call. Below API
             // 26 nothing is registered and the status is never updated.
-            registerReceiver(receiver, intentFilter2, Context.RECEIVER_EXPORTED);
+            registerReceiver(receiver, networkFilter, Context.RECEIVER_EXPORTED);
         }
         if (RatePrefUtils.isRated()) {
             binding.menu.btRate.setVisibility(View.GONE);
@@ -401,10 +401,10 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
                     // push() only makes a new unique, time-ordered key on the client, so each
                     // submission becomes its own node under "feedback_198". Nothing is written
                     // until setValue.
-                    DatabaseReference usersRef = databaseReference.child("feedback_198").child("" + databaseReference.push().getKey());
-                    usersRef.setValue(feedback);
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                    DatabaseReference feedbackRef = databaseReference.child("feedback_198").child("" + databaseReference.push().getKey());
+                    feedbackRef.setValue(feedback);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -433,8 +433,8 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
                 // We can get the ReviewInfo object
                 ReviewInfo reviewInfo = task.getResult();
                 Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
-                flow.addOnCompleteListener(task2 -> {
-                    if (task2.isSuccessful()) {
+                flow.addOnCompleteListener(flowTask -> {
+                    if (flowTask.isSuccessful()) {
 
                         binding.main.ivRate.setVisibility(View.GONE);
                     }
@@ -467,8 +467,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
             logEvent("click_main_any_problems?");
             // The onboarding screen is started first, so the interstitial is shown on top of it.
             // On close the tutorial slot is cleared so the same ad is not shown twice.
-            Intent intent = new Intent(MainActivity.this, OnboardActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(MainActivity.this, OnboardActivity.class));
             AdmobManager.getInstance().showInterstitial(this, StorageCommon.getInstance().getInterTutorial(), new AdCallback() {
                 @Override
                 public void onAdClosed() {
@@ -479,8 +478,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> {
 
         binding.main.ivQuestion.setOnClickListener(v -> {
             logEvent("click_main_any_problems?");
-            Intent intent = new Intent(MainActivity.this, OnboardActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(MainActivity.this, OnboardActivity.class));
             AdmobManager.getInstance().showInterstitial(this, StorageCommon.getInstance().getInterTutorial(), new AdCallback() {
                 @Override
                 public void onAdClosed() {
