@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaRouter;
 import android.os.Build;
 import android.os.Handler;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -74,7 +75,7 @@ public class ScreenMirroringActivity extends BaseActivity<ActivityMirroringBindi
 
         // Shows only when KEY_CHECK is set and KEY_COUNT is exactly the string "3". The dialog's
         // callback does nothing.
-        if (PreferencesHelper.getInstance().getBoolean(Const.KEY_CHECK) && PreferencesHelper.getInstance().getString("KEY_COUNT").equals("3")) {
+        if (PreferencesHelper.getInstance().getBoolean(Const.KEY_CHECK) && PreferencesHelper.getInstance().getString(Const.KEY_COUNT).equals("3")) {
             CongratulationDialog.start(this, new OnActionCallback() {
                 @Override
                 public void callback(String key, Object data) {
@@ -208,8 +209,8 @@ public class ScreenMirroringActivity extends BaseActivity<ActivityMirroringBindi
         AppOpenManager.getInstance().hideNativeOrBannerWhenShowOpenApp(binding.frAds);
         // Resets the web click counter every time the activity is created, so the
         // every-other-click pattern restarts on each visit.
-        PreferencesHelper.getInstance().putString("CLICK_SCREEN_WEB", "");
-        PreferencesHelper.getInstance().putInt("KEY_COUNT_MIRRORING_OPTION_SHOW_INTER", 0);
+        PreferencesHelper.getInstance().putString(Const.CLICK_SCREEN_WEB, "");
+        PreferencesHelper.getInstance().putInt(Const.KEY_COUNT_MIRRORING_OPTION_SHOW_INTER, 0);
         // A Firebase boolean that has no fetched value reads as false, so the normal interstitial
         // path is the default.
         isLoadHighFloor = FirebaseRemoteConfig.getInstance().getBoolean("load_id_high_floor");
@@ -256,7 +257,7 @@ public class ScreenMirroringActivity extends BaseActivity<ActivityMirroringBindi
             logEvent("click_mirroring_web_mirroring");
             binding.ctLoading.setVisibility(View.VISIBLE);
             // Every other click shows an interstitial before opening web mirroring
-            int count = PreferencesHelper.getInstance().getInt("KEY_COUNT_MIRRORING_OPTION_SHOW_INTER");
+            int count = PreferencesHelper.getInstance().getInt(Const.KEY_COUNT_MIRRORING_OPTION_SHOW_INTER);
             // The counter starts at 0 per visit. Click 1 (count 0) opens directly, click 2 (count
             // 1) goes through the interstitial, click 3 (count 2) opens directly.
             if (count % 2 == 0) {
@@ -276,7 +277,7 @@ public class ScreenMirroringActivity extends BaseActivity<ActivityMirroringBindi
             // Incremented on every click, whichever branch ran, and stored so the next click sees
             // the new parity.
             count = count + 1;
-            PreferencesHelper.getInstance().putInt("KEY_COUNT_MIRRORING_OPTION_SHOW_INTER", count);
+            PreferencesHelper.getInstance().putInt(Const.KEY_COUNT_MIRRORING_OPTION_SHOW_INTER, count);
             Log.e("~~~", "excuteScreenInterMirroring: " + count);
         });
     }
@@ -438,7 +439,7 @@ public class ScreenMirroringActivity extends BaseActivity<ActivityMirroringBindi
                 startActivity(intent1);
             } catch (Exception e1) {
                 try {
-                    intent1 = new Intent("android.settings.CAST_SETTINGS");
+                    intent1 = new Intent(Settings.ACTION_CAST_SETTINGS);
                     startActivity(intent1);
                 } catch (Exception e2) {
                     Toast.makeText(getApplicationContext(), getString(R.string.not_support), Toast.LENGTH_LONG).show();
