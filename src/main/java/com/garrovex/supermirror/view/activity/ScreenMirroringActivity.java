@@ -425,30 +425,29 @@ public class ScreenMirroringActivity extends BaseActivity<ActivityMirroringBindi
      */
     private void startMirroringScreen() {
         MainActivity.isMirroring = true;
-        Intent intent1 = null;
+        Intent intent = null;
         // startActivity throws ActivityNotFoundException when nothing handles the action, and that
         // exception moves control to the next fallback.
         try {
-            intent1 = new Intent("android.settings.WIFI_DISPLAY_SETTINGS");
-            startActivity(intent1);
+            intent = new Intent("android.settings.WIFI_DISPLAY_SETTINGS");
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             // Fall back to the Samsung picker, then to the cast settings
             try {
-                intent1 = new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG");
-                startActivity(intent1);
+                intent = new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG");
+                startActivity(intent);
             } catch (Exception e1) {
                 try {
-                    intent1 = new Intent(Settings.ACTION_CAST_SETTINGS);
-                    startActivity(intent1);
+                    intent = new Intent(Settings.ACTION_CAST_SETTINGS);
+                    startActivity(intent);
                 } catch (Exception e2) {
                     Toast.makeText(getApplicationContext(), getString(R.string.not_support), Toast.LENGTH_LONG).show();
                 }
             }
             // Reached only after the first settings action has failed. The name check is
             // case-sensitive against lowercase "samsung".
-            String manufacturer = Build.MANUFACTURER;
-            if (SharePreferenceUtils.isFirstTime(this) && manufacturer.equals("samsung") && (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q)) {
+            if (SharePreferenceUtils.isFirstTime(this) && Build.MANUFACTURER.equals("samsung") && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)) {
                 Handler handler = new Handler(getMainLooper());
                 // The 300 ms delay lets the picker or settings screen open first. The intro dialog
                 // then shows only on a first run on Samsung with Android 10 or later.
