@@ -17,6 +17,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.garrovex.supermirror.AdCache;
 import com.garrovex.supermirror.AdIds;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseActivity;
 import com.garrovex.supermirror.databinding.ActivityIntroduceAppBinding;
@@ -88,7 +89,7 @@ public class AppIntroduceActivity extends BaseActivity<ActivityIntroduceAppBindi
         logEvent("onboard1_view");
         // Set on first entry, before the flow is finished. KEY_DONE_ONBOARD is written only when
         // Next is pressed on page 3.
-        PreferencesHelper.getInstance().putBoolean("KEY_FIRST_INTRODUCE", true);
+        PreferencesHelper.getInstance().putBoolean(Const.KEY_FIRST_INTRODUCE, true);
         adapter = new AppIntroduceViewPager(this, getSupportFragmentManager(), false);
         binding.viewPager.setAdapter(adapter);
         // Bound after the adapter is set so the indicator reads the page count from it.
@@ -244,9 +245,9 @@ public class AppIntroduceActivity extends BaseActivity<ActivityIntroduceAppBindi
 
         binding.btNextOnboard.setOnClickListener(v -> {
             trackingClickNext();
-            if (binding.viewPager.getCurrentItem() == 0) {
+            if (binding.viewPager.getCurrentItem() == INDEX_VIEW_0) {
                 logEvent("click_intro1");
-            } else if (binding.viewPager.getCurrentItem() == 1) {
+            } else if (binding.viewPager.getCurrentItem() == INDEX_VIEW_1) {
                 logEvent("click_intro2");
             }
             // Page 3 ends the flow. Any other page advances by one. KEY_DONE_ONBOARD is written
@@ -255,7 +256,7 @@ public class AppIntroduceActivity extends BaseActivity<ActivityIntroduceAppBindi
                 logEvent("click_intro3");
                 logEvent("onboard4_started_click");
                 startMain();
-                PreferencesHelper.getInstance().putBoolean("KEY_DONE_ONBOARD", true);
+                PreferencesHelper.getInstance().putBoolean(Const.KEY_DONE_ONBOARD, true);
             } else {
                 binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
             }
