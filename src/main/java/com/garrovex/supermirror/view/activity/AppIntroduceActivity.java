@@ -144,8 +144,8 @@ public class AppIntroduceActivity extends BaseActivity<ActivityIntroduceAppBindi
     private void loadOb5InterHigh() {
         AdmobManager.getInstance().loadInterAds(this, ob5InterHigh, new AdCallback() {
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 AdCache.getInstance().ob5InterHigh = null;
             }
 
@@ -181,13 +181,12 @@ public class AppIntroduceActivity extends BaseActivity<ActivityIntroduceAppBindi
 
                     binding.btNextOnboard.setVisibility(View.VISIBLE);
                     binding.btNextOnboard.setEnabled(true);
-                    String htmlText = "Start";
-                    SpannableString content = new SpannableString(htmlText);
+                    SpannableString content = new SpannableString("Start");
                     content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
                     binding.btNextOnboard.setText(R.string.get_started);
                     binding.btNextOnboard.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
-                    OnBoardModel onBoardModel = (OnBoardModel) ((AppIntroduceViewPager) binding.viewPager.getAdapter()).getList().get(position);
+                    OnBoardModel onBoardModel = ((AppIntroduceViewPager) binding.viewPager.getAdapter()).getList().get(position);
                     // Pages with index -1 hide the navigation controls
                     if (onBoardModel.getIndex() == -1) {
                         binding.btNextOnboard.setVisibility(View.INVISIBLE);
@@ -198,8 +197,7 @@ public class AppIntroduceActivity extends BaseActivity<ActivityIntroduceAppBindi
                         binding.btNextOnboard.setEnabled(true);
                         binding.dotsIndicator.setVisibility(View.VISIBLE);
                     }
-                    String htmlText = "Next";
-                    SpannableString content = new SpannableString(htmlText);
+                    SpannableString content = new SpannableString("Next");
                     content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
                     binding.btNextOnboard.setText(R.string.txt_next_introduce);
                     binding.btNextOnboard.setTextColor(Color.parseColor("#FFFFFF"));
@@ -376,8 +374,8 @@ public class AppIntroduceActivity extends BaseActivity<ActivityIntroduceAppBindi
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                     AdCache.getInstance().ob5Inter = null;
                 }
             });
@@ -404,8 +402,8 @@ public class AppIntroduceActivity extends BaseActivity<ActivityIntroduceAppBindi
             if (AdCache.getInstance().ob5InterHigh == null) {
                 AdmobManager.getInstance().loadInterAds(AppIntroduceActivity.this, ob5InterHigh1, new AdCallback() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         AdCache.getInstance().ob5InterHigh1 = null;
                     }
 
