@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.airbnb.lottie.LottieAnimationView;
 import com.common.control.manager.AdmobManager;
 import com.common.control.manager.AppOpenManager;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.adremoteconfig.inter.InterWebMirroringBackExecutor;
 import com.garrovex.supermirror.base.BaseActivity;
@@ -150,7 +151,7 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
     }
 
     private boolean isWifiConnected() {
-        ConnectivityManager manager = (ConnectivityManager) getSystemService(WebMirroringActivity.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Only the Wi-Fi network counts, so a mobile-data connection shows as disconnected.
         return activeNetwork != null && activeNetwork.isConnected();
@@ -347,10 +348,10 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
      * Called on every resume.
      */
     protected void loadInterWebMirroringBackAds() {
-        InterWebMirroringBackExecutor.INSTANCE.loadInterAds(this, null, "key_show_inter_web_mirroring_back");
+        InterWebMirroringBackExecutor.INSTANCE.loadInterAds(this, null, Const.KEY_SHOW_INTER_WEB_MIRRORING_BACK);
     }
 
     protected void showInterWebMirroringBackAds() {
-        InterWebMirroringBackExecutor.INSTANCE.showInterAds(this, "key_show_inter_web_mirroring_back");
+        InterWebMirroringBackExecutor.INSTANCE.showInterAds(this, Const.KEY_SHOW_INTER_WEB_MIRRORING_BACK);
     }
 }
