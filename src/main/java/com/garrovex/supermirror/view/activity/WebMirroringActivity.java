@@ -45,7 +45,7 @@ import info.screenmaster.mirroringweb.service.ServiceMessage;
  */
 public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBinding> {
 
-    private boolean bounded;
+    private boolean isBound;
     private AppService appService;
     private boolean isStreaming = false;
     private boolean isShowingPermission;
@@ -53,9 +53,9 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
     private final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            bounded = true;
-            AppService.AppServiceBinder mLocalBinder = (AppService.AppServiceBinder) service;
-            appService = mLocalBinder.getService();
+            isBound = true;
+            AppService.AppServiceBinder binder = (AppService.AppServiceBinder) service;
+            appService = binder.getService();
             // The observer is registered from the UI thread because its callback changes views. It
             // follows this activity's lifecycle.
             runOnUiThread(new Runnable() {
@@ -78,7 +78,7 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
                             for (NetInterface netInterface : netInterfaces) {
                                 try {
                                     if (!netInterface.getAddress().getHostAddress().isEmpty()) {
-                                        hostAddress = (netInterface.getAddress().getHostAddress());
+                                        hostAddress = netInterface.getAddress().getHostAddress();
                                         binding.tvAdd.setText("http://" + hostAddress + ":2323");
                                         binding.tvAdd.setVisibility(View.VISIBLE);
                                         binding.btCopy.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
         @Override
         public void onServiceDisconnected(ComponentName name) {
             // Only the flag is reset; appService still holds the old reference.
-            bounded = false;
+            isBound = false;
         }
     };
     private String hostAddress;
@@ -152,14 +152,14 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
 
     private boolean isWifiConnected() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wifiNetwork = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Only the Wi-Fi network counts, so a mobile-data connection shows as disconnected.
-        return activeNetwork != null && activeNetwork.isConnected();
+        return wifiNetwork != null && wifiNetwork.isConnected();
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             checkConnection();
         }
     };
@@ -174,7 +174,7 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
             try {
                 // The guard prevents binding the same connection twice when several connectivity
                 // broadcasts arrive.
-                if (!bounded) {
+                if (!isBound) {
                     bindService(new Intent(WebMirroringActivity.this, AppService.class), serviceConnection, BIND_AUTO_CREATE);
                 }
             } catch (Exception e) {
@@ -203,7 +203,7 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
                         unbindService(serviceConnection);
                     }
                     isShowingPermission = false;
-                    bounded = false;
+                    isBound = false;
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -277,11 +277,11 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
             }
             unbindService(serviceConnection);
             // Reset here too, as closing the dialog with Back skips its callback.
-            bounded = false;
+            isBound = false;
             isShowingPermission = false;
-            DenyStreamDialog.start(this, (o, o2) -> {
+            DenyStreamDialog.start(this, (key, value) -> {
                 isShowingPermission = false;
-                bounded = false;
+                isBound = false;
             });
         }
     }
@@ -315,7 +315,7 @@ public class WebMirroringActivity extends BaseActivity<ActivityWebMirroringBindi
         // A visible stop button means a stream is running, so the user is asked to confirm before
         // it is stopped.
         if (binding.btStopMirroring.getVisibility() == View.VISIBLE) {
-            DisconnectDialog.start(this, (o, o2) -> {
+            DisconnectDialog.start(this, (key, value) -> {
                 try {
                     if (appService != null) {
                         appService.stopStream();
