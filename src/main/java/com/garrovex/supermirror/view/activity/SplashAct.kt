@@ -1,6 +1,5 @@
 package com.garrovex.supermirror.view.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.util.Log
@@ -72,16 +71,15 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
 
     override fun initView() {
         logEvent("splash_view")
-        val act = this
         // The splash may move on to the next screen only after this delay
         Handler().postDelayed({
             // Observers registered in loadAlternateInter act only once this turns true, 15 000 ms
             // after initView.
-            act.canNextScreen.setValue(true)
+            canNextScreen.setValue(true)
         }, 15000)
         val language =
-            getSharedPreferences("share_pref_language", MODE_PRIVATE).getString(
-                "share_pref_language",
+            getSharedPreferences(Const.SHARE_PREF_LANGUAGE, MODE_PRIVATE).getString(
+                Const.SHARE_PREF_LANGUAGE,
                 "default"
             )
         // A missing key yields "default", and in that case no language override is applied.
@@ -90,7 +88,7 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
         }
         // Ad ids are refreshed from Remote Config and ads are requested only after the consent
         // dialog reports back.
-        ConsentDialogManager.getInstance().showConsentDialogSplash(act) {
+        ConsentDialogManager.getInstance().showConsentDialogSplash(this) {
             AdIds.updateIdAdsWithRemoteConfig()
             handleAds()
         }
@@ -108,7 +106,7 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
                loadAlternateInter()
                loadAlternateBanner()
            } else {
-               if (PreferencesHelper.getInstance().getBoolean("KEY_DONE_ONBOARD")) {
+               if (PreferencesHelper.getInstance().getBoolean(Const.KEY_DONE_ONBOARD)) {
                    loadAlternateBanner()
                    loadAlternateInter()
                } else {
@@ -177,9 +175,9 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
                 }
             }
 
-            override fun onAdFailedToLoad(i: LoadAdError) {
-                super.onAdFailedToLoad(i)
-                Log.d("android_log", "Error: $i")
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
+                Log.d("android_log", "Error: $loadAdError")
                 // A failed interstitial load still leads to the next screen once canNextScreen is
                 // true, so the splash never waits on a successful load.
                 canNextScreen.observe(this@SplashAct){
@@ -208,7 +206,7 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
                     logEvent("splash_ad_inter_view")
                     // The first onboarding native is preloaded only when the next screen will be
                     // AppIntroduceActivity, that is, language done and onboarding not done.
-                    if (PreferencesHelper.getInstance().getBoolean(Const.KEY_DONE_LFO) && !PreferencesHelper.getInstance().getBoolean("KEY_DONE_ONBOARD")) {
+                    if (PreferencesHelper.getInstance().getBoolean(Const.KEY_DONE_LFO) && !PreferencesHelper.getInstance().getBoolean(Const.KEY_DONE_ONBOARD)) {
                         preloadNativeOb1()
                     }
                     if (!PreferencesHelper.getInstance()
@@ -319,8 +317,8 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
                             AdCache.getInstance().interSplash = ad
                         }
 
-                        override fun onAdFailedToLoad(i: LoadAdError) {
-                            super.onAdFailedToLoad(i)
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                            super.onAdFailedToLoad(loadAdError)
                             AdCache.getInstance().interSplash = null
                         }
                     })
@@ -328,20 +326,18 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
 
             showInterAds()
         } else {
-            val act: Activity = this
             // Without a splash interstitial, the next screen opens after 3 s and the ad-closed
             // broadcast follows 500 ms later.
             Handler().postDelayed({ startMain() }, 3000)
             Handler().postDelayed({
-                val intent = Intent("com.mtg.mirroring.ACTION_AD_CLOSED")
-                act.sendBroadcast(intent)
+                sendBroadcast(Intent("com.mtg.mirroring.ACTION_AD_CLOSED"))
             }, 3500)
         }
 
 
         // The two language natives are loaded only before the first introduction has been marked
         // done, and only when Remote Config enables them.
-        if (!PreferencesHelper.getInstance().getBoolean("KEY_FIRST_INTRODUCE")) {
+        if (!PreferencesHelper.getInstance().getBoolean(Const.KEY_FIRST_INTRODUCE)) {
             if (FirebaseRemoteConfig.getInstance().getBoolean(Const.native_language)) {
                 AdmobManager.getInstance().loadUnifiedNativeAd(
                     this,
@@ -353,8 +349,8 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
 
                         }
 
-                        override fun onAdFailedToLoad(i: LoadAdError) {
-                            super.onAdFailedToLoad(i)
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                            super.onAdFailedToLoad(loadAdError)
                             AdCache.getInstance().setNativeAdLanguage1(null)
                             logEvent("native_ad1_load_fail")
                         }
@@ -368,8 +364,8 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
                             logEvent("native_ad2_load_success")
                         }
 
-                        override fun onAdFailedToLoad(i: LoadAdError) {
-                            super.onAdFailedToLoad(i)
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                            super.onAdFailedToLoad(loadAdError)
                             AdCache.getInstance().nativeAdLanguage2 = null
                             logEvent("native_ad2_load_fail")
                         }
@@ -379,7 +375,6 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun showInterAds() {
-        val act: Activity = this
         // After 3 s the splash moves on whether or not the interstitial has loaded. When it has
         // loaded, the next screen is started before the ad is shown.
         Handler().postDelayed({
@@ -387,10 +382,10 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
                 startMain()
             } else {
                 startMain()
-                AdmobManager.getInstance().showInterstitial(act,
+                AdmobManager.getInstance().showInterstitial(this,
                     AdCache.getInstance().interSplash, object : AdCallback() {
-                        override fun onAdFailedToLoad(i: LoadAdError) {
-                            super.onAdFailedToLoad(i)
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                            super.onAdFailedToLoad(loadAdError)
                             logEvent("open_splash_without_ad")
                         }
 
@@ -401,7 +396,7 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
                                 Intent("com.mtg.mirroring.ACTION_AD_CLOSED")
                             // Closing the ad sends the ad-closed broadcast, so the screen started
                             // underneath it learns when the ad is gone.
-                            act.sendBroadcast(intent)
+                            sendBroadcast(intent)
                         }
                     })
             }
@@ -448,7 +443,7 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
             LanguageActivityLFO.start(this)
         } else {
             if (!PreferencesHelper.getInstance()
-                    .getBoolean("KEY_DONE_ONBOARD")
+                    .getBoolean(Const.KEY_DONE_ONBOARD)
             ) {
                 AppIntroduceActivity.start(this)
             } else {
