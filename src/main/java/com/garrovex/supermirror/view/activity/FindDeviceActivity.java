@@ -28,6 +28,7 @@ import com.connectsdk.discovery.DiscoveryManagerListener;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.ironz.binaryprefs.BroadcastUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseActivity;
 import com.garrovex.supermirror.databinding.ActivityFindDeviceBinding;
@@ -161,11 +162,11 @@ public class FindDeviceActivity extends BaseActivity<ActivityFindDeviceBinding> 
                 for (DeviceModel itemModel : list) {
                     itemModel.setDeviceSelected(R.drawable.ic_non_select_device);
                 }
-                if (action.equals("KEY_CLICK_ITEM")) {
+                if (action.equals(Const.KEY_CLICK_ITEM)) {
                     deviceModel = (DeviceModel) data;
                     deviceModel.setDeviceSelected(R.drawable.ic_select_device);
                     adapter.notifyDataSetChanged();
-                } else if (action.equals("ON_DEVICE_READY")) {
+                } else if (action.equals(Const.ON_DEVICE_READY)) {
                     isDeviceReady = true;
                 }
             }
@@ -261,20 +262,20 @@ public class FindDeviceActivity extends BaseActivity<ActivityFindDeviceBinding> 
     };
 
     public void searchDevice() {
-        DiscoveryManager mDiscoveryManager = DiscoveryManager.getInstance();
+        DiscoveryManager discoveryManager = DiscoveryManager.getInstance();
         // Capabilities inside one CapabilityFilter must all be present. A device passes if it
         // matches either filter: video playback with media and volume control, or image display.
-        mDiscoveryManager.setCapabilityFilters(new CapabilityFilter(
+        discoveryManager.setCapabilityFilters(new CapabilityFilter(
                 "MediaPlayer.Play.Video",
                 "MediaControl.Any",
                 "VolumeControl.UpDown"
         ),  new CapabilityFilter(
                 "MediaPlayer.Display.Image"
         ));
-        mDiscoveryManager.registerDefaultDeviceTypes();
-        mDiscoveryManager.setPairingLevel(DiscoveryManager.PairingLevel.ON);
+        discoveryManager.registerDefaultDeviceTypes();
+        discoveryManager.setPairingLevel(DiscoveryManager.PairingLevel.ON);
         // The singleton keeps its listeners, so the one of an earlier search is removed first.
-        mDiscoveryManager.removeListener(discoveryListener);
+        discoveryManager.removeListener(discoveryListener);
         discoveryListener = new DiscoveryManagerListener() {
 
             @Override
@@ -314,12 +315,12 @@ public class FindDeviceActivity extends BaseActivity<ActivityFindDeviceBinding> 
             public void onDiscoveryFailed(DiscoveryManager manager, ServiceCommandError error) {
                 Log.d("android_log", "onDiscoveryFailed: ");
                 stopSearch();
-                mDiscoveryManager.refresh();
+                discoveryManager.refresh();
             }
         };
-        mDiscoveryManager.addListener(discoveryListener);
+        discoveryManager.addListener(discoveryListener);
         stopSearch();
-        mDiscoveryManager.start();
+        discoveryManager.start();
     }
 
     /**
