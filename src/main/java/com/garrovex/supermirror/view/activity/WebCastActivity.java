@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrovex.supermirror.App;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.adremoteconfig.inter.InterWebBackExecutor;
 import com.garrovex.supermirror.base.BaseActivity;
@@ -54,7 +55,7 @@ public class WebCastActivity extends BaseActivity<ActivityWebcastBinding> {
      */
     public static void start(Context context, String url, String typeView) {
         Intent intent = new Intent(context, WebCastActivity.class);
-        intent.putExtra("url", url);
+        intent.putExtra(Const.DATA_URL, url);
         intent.putExtra("typeView", typeView);
         context.startActivity(intent);
     }
@@ -79,7 +80,7 @@ public class WebCastActivity extends BaseActivity<ActivityWebcastBinding> {
         initReceive();
         initSourceWeb();
         homeFragment.setCallback(this);
-        String url = getIntent().getStringExtra("url");
+        String url = getIntent().getStringExtra(Const.DATA_URL);
         typeView = getIntent().getStringExtra("typeView");
         // Any typeView other than YouTube or Google is logged as the Vimeo event.
         if (typeView.equals(TYPE_YOUTUBE)) {
@@ -104,8 +105,8 @@ public class WebCastActivity extends BaseActivity<ActivityWebcastBinding> {
         // The tapped media is first added to the queue database. It is then cast straight away if
         // a connected device exists; otherwise device search opens. Index 0 refers to the
         // single-item list.
-        resourceWebAdapter.setCallback((action, o) -> {
-            Media media = (Media) o;
+        resourceWebAdapter.setCallback((action, data) -> {
+            Media media = (Media) data;
             App.getInstance().getDatabase().queueDao().add(media);
             if (AppUtil.getInstance(this).getConnectDevice() != null && AppUtil.getInstance(this).getConnectDevice().isConnected()) {
                 CastingActivity.start(this, Collections.singletonList(media), 0);
@@ -122,14 +123,14 @@ public class WebCastActivity extends BaseActivity<ActivityWebcastBinding> {
     private void initReceive() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_update_state");
-        filter.addAction("action_finish_webcast");
+        filter.addAction(HistoryActivity.ACTION_FINISH_WEBCAST);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
         }
         IntentFilter filterData = new IntentFilter();
-        filterData.addAction("ACTION_MEDIA_DATA");
+        filterData.addAction(Const.ACTION_MEDIA_DATA);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             registerReceiver(receiverData, filterData, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -201,7 +202,7 @@ public class WebCastActivity extends BaseActivity<ActivityWebcastBinding> {
         if (loadWebFragment == null) {
             updateSearchWhenInput(binding.edtSearch, "", R.drawable.ic_google_search_web);
         }
-        binding.edtSearch.setOnEditorActionListener((v1, actionId, event) -> {
+        binding.edtSearch.setOnEditorActionListener((textView, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String key = binding.edtSearch.getText().toString().trim();
                 // Anything that is not a valid URL is sent to a Google search
@@ -257,10 +258,10 @@ public class WebCastActivity extends BaseActivity<ActivityWebcastBinding> {
     }
 
     @Override
-    public void callback(String action, Object obj) {
-        // Only "open_url" is handled, and obj must then be a String URL.
+    public void callback(String action, Object data) {
+        // Only "open_url" is handled, and data must then be a String URL.
         if (action.equals("open_url")) {
-            String url = (String) obj;
+            String url = (String) data;
             binding.edtSearch.setText(url);
             loadWeb(url);
         }
@@ -286,18 +287,18 @@ public class WebCastActivity extends BaseActivity<ActivityWebcastBinding> {
         public void onReceive(Context context, Intent intent) {
             // The filter admits only these two actions, so anything other than finish is a
             // navigation state update.
-            if (intent.getAction().equals("action_finish_webcast")) {
+            if (intent.getAction().equals(HistoryActivity.ACTION_FINISH_WEBCAST)) {
                 finish();
             } else {
-                String urlText = intent.getStringExtra("url");
+                String urlText = intent.getStringExtra(Const.DATA_URL);
                 binding.frNoResourceWeb.setVisibility(View.VISIBLE);
                 binding.frHasResourceWeb.setVisibility(View.GONE);
                 if (urlText != null)
                     binding.edtSearch.setText(urlText);
                 // Missing extras default to false, which greys the button. #303030 marks enabled
                 // and #C5C5C5 marks disabled.
-                boolean canBack = intent.getBooleanExtra("canGoBack", false);
-                boolean canNext = intent.getBooleanExtra("canGoForward", false);
+                boolean canBack = intent.getBooleanExtra(Const.CAN_GO_BACK, false);
+                boolean canNext = intent.getBooleanExtra(Const.CAN_GO_FORWARD, false);
                 if (canBack) {
                     binding.btBackWeb.setColorFilter(Color.parseColor("#303030"));
                 } else {
@@ -320,7 +321,7 @@ public class WebCastActivity extends BaseActivity<ActivityWebcastBinding> {
             // The payload must be a Serializable List<Media> under "KEY_DATA_WEB". A non-empty
             // list opens the panel automatically and plays the indicator animation; an empty one
             // hides both.
-            List<Media> listData = (List<Media>) bundle.getSerializable("KEY_DATA_WEB");
+            List<Media> listData = (List<Media>) bundle.getSerializable(Const.KEY_DATA_WEB);
             resourceList.clear();
             resourceList.addAll(listData);
             if (resourceList.isEmpty()) {
@@ -364,11 +365,11 @@ public class WebCastActivity extends BaseActivity<ActivityWebcastBinding> {
     }
 
     protected void loadInterWebBackAds() {
-        InterWebBackExecutor.INSTANCE.loadInterAds(this, null, "key_show_inter_web_back");
+        InterWebBackExecutor.INSTANCE.loadInterAds(this, null, Const.KEY_SHOW_INTER_WEB_BACK);
     }
 
     protected void showInterWebBackAds() {
-        InterWebBackExecutor.INSTANCE.showInterAds(this, "key_show_inter_web_back");
+        InterWebBackExecutor.INSTANCE.showInterAds(this, Const.KEY_SHOW_INTER_WEB_BACK);
     }
 
     @Override
