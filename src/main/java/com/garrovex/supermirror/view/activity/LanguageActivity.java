@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.common.control.manager.AdmobManager;
 import com.common.control.manager.AppOpenManager;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseActivity;
 import com.garrovex.supermirror.broadcastreceiver.AdCloseReceiver;
@@ -65,9 +66,8 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
         context.startActivity(intent);
     }
 
-    private static List<ItemLanguage> getListCountry() {
-        List<ItemLanguage> listLanguage = new ArrayList<>(LanguageUtils.INSTANCE.getLanguageOrder(RemoteConfigManager.getInstance().getList_language()));
-        return listLanguage;
+    private static List<ItemLanguage> getListLanguage() {
+        return new ArrayList<>(LanguageUtils.INSTANCE.getLanguageOrder(RemoteConfigManager.getInstance().getList_language()));
     }
 
     /**
@@ -75,13 +75,13 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
      * null when the saved name is not in that list.
      */
     public static ItemLanguage getLanguage(Context context) {
-        List<ItemLanguage> listLanguage = getListCountry();
+        List<ItemLanguage> listLanguage = getListLanguage();
 
         // With nothing saved, the device language name is the default, so a first launch matches
         // the system language.
-        String flagDefaul = context.getSharedPreferences("share_pref_language", context.MODE_PRIVATE).getString("share_pref_language", getDefaultLanguage());
+        String savedLanguage = context.getSharedPreferences(Const.SHARE_PREF_LANGUAGE, Context.MODE_PRIVATE).getString(Const.SHARE_PREF_LANGUAGE, getDefaultLanguage());
         for (int i = 0; i < listLanguage.size(); i++) {
-            if (listLanguage.get(i).getName().equals(flagDefaul)) {
+            if (listLanguage.get(i).getName().equals(savedLanguage)) {
                 listLanguage.get(i).setImgSelect(R.drawable.ic_checked);
                 return listLanguage.get(i);
             }
@@ -106,7 +106,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
      * Registers the ad-closed broadcast so that handleButtonBack runs when it arrives. onDestroy
      * unregisters it.
      */
-    private void showRequestNotificationPermission() {
+    private void registerAdCloseReceiver() {
         // Khởi tạo AdCloseReceiver và đặt handleButtonBack là callback
         adCloseReceiver = new AdCloseReceiver(this::handleButtonBack);
 
@@ -124,12 +124,12 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
 
     @Override
     protected void initView() {
-        showRequestNotificationPermission();
+        registerAdCloseReceiver();
         reloadAdsLanguageHandler.onLoad(() -> {
-            LoadItemLanguageAdsExecutor.onShowAds(this, v -> {
+            LoadItemLanguageAdsExecutor.onShowAds(this, adView -> {
                 // Clears the container first so only one ad view is shown at a time.
                 binding.frAd.removeAllViews();
-                binding.frAd.addView(v);
+                binding.frAd.addView(adView);
             });
         });
 
@@ -156,9 +156,9 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     private void selectCurrentLanguage() {
-        String flagDefaul = getSharedPreferences("share_pref_language", MODE_PRIVATE).getString("share_pref_language", getDefaultLanguage());
+        String savedLanguage = getSharedPreferences(Const.SHARE_PREF_LANGUAGE, MODE_PRIVATE).getString(Const.SHARE_PREF_LANGUAGE, getDefaultLanguage());
         for (int i = 0; i < languageAdapter.getList().size(); i++) {
-            if (languageAdapter.getList().get(i).getName().equals(flagDefaul)) {
+            if (languageAdapter.getList().get(i).getName().equals(savedLanguage)) {
                 languageAdapter.getList().get(i).setImgSelect(R.drawable.ic_checked);
                 languageAdapter.notifyDataSetChanged();
                 binding.ivDone.setVisibility(View.VISIBLE);
@@ -171,13 +171,13 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 14062000) {
+        if (requestCode == Const.REQUEST_NOTIFICATION_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 logEvent("pms_noti_allow");
             } else {
                 // handleButtonBack raises the count when it asks. From a count of 0, a denial
                 // after the first request (count 1) is logged, but not after the second (count 2).
-                if (PreferencesHelper.getInstance().getInt("KEY_TIME_COUNT_NOTIFICATION") < 2) {
+                if (PreferencesHelper.getInstance().getInt(Const.KEY_TIME_COUNT_NOTIFICATION) < 2) {
                     logEvent("pms_noti_deny");
                 }
             }
@@ -195,11 +195,11 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     private void handleButtonBack() {
         // When the flag is off, the back button is hidden and the notification permission is
         // requested. Each attempt is counted.
-        if (!PreferencesHelper.getInstance().getBoolean("CONFIG_BT_BACK_2W")) {
+        if (!PreferencesHelper.getInstance().getBoolean(Const.CONFIG_BT_BACK)) {
             binding.btBack.setVisibility(View.GONE);
             PermissionUtils.getInstance(this).checkAndRequestNotificationPermission(this);
-            PreferencesHelper.getInstance().putInt("KEY_TIME_COUNT_NOTIFICATION",
-                    PreferencesHelper.getInstance().getInt("KEY_TIME_COUNT_NOTIFICATION") + 1);
+            PreferencesHelper.getInstance().putInt(Const.KEY_TIME_COUNT_NOTIFICATION,
+                    PreferencesHelper.getInstance().getInt(Const.KEY_TIME_COUNT_NOTIFICATION) + 1);
         } else {
             binding.btBack.setVisibility(View.VISIBLE);
         }
@@ -214,17 +214,17 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     @Override
-    public void callback(String key, Object obj) {
-        super.callback(key, obj);
+    public void callback(String key, Object data) {
+        super.callback(key, data);
         logEvent("click_language_tick", "d3rwqc");
         // Everything is unmarked first so that at most one row stays checked. This happens even
         // for keys other than key_language.
-        for (ItemLanguage itemLanguage1 : mList) {
-            itemLanguage1.setImgSelect(R.drawable.ic_disable);
+        for (ItemLanguage language : mList) {
+            language.setImgSelect(R.drawable.ic_disable);
         }
-        if (key.equals("key_language")) {
+        if (key.equals(Const.KEY_LANGUAGE)) {
             reloadAdsLanguageHandler.doOnClick();
-            itemLanguage = (ItemLanguage) obj;
+            itemLanguage = (ItemLanguage) data;
             itemLanguage.setImgSelect(R.drawable.ic_checked);
             languageAdapter.notifyDataSetChanged();
             Log.e("callback:::", itemLanguage.toString());
@@ -234,13 +234,13 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     private void initListLanguage() {
-        mList = getListCountry();
+        mList = getListLanguage();
 
-        String flagDefaul = getSharedPreferences("share_pref_language", MODE_PRIVATE)
-                .getString("share_pref_language", getDefaultLanguage());
+        String savedLanguage = getSharedPreferences(Const.SHARE_PREF_LANGUAGE, MODE_PRIVATE)
+                .getString(Const.SHARE_PREF_LANGUAGE, getDefaultLanguage());
         // If no name matches, itemLanguage keeps its previous value, which may be null.
         for (int i = 0; i < mList.size(); i++) {
-            if (mList.get(i).getName().equals(flagDefaul)) {
+            if (mList.get(i).getName().equals(savedLanguage)) {
                 mList.get(i).setImgSelect(R.drawable.ic_checked);
                 mList.get(i).setBgSelected(R.drawable.bg_item_language_select);
                 itemLanguage = mList.get(i);
@@ -261,16 +261,16 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
             } else {
                 // The display name is saved, and every lookup compares names, so names must stay
                 // unique and stable.
-                SharedPreferences.Editor editor = getSharedPreferences("share_pref_language", MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = getSharedPreferences(Const.SHARE_PREF_LANGUAGE, MODE_PRIVATE).edit();
                 Log.e("getLanguageToLoad:::", itemLanguage.getName());
-                editor.putString("share_pref_language", itemLanguage.getName());
+                editor.putString(Const.SHARE_PREF_LANGUAGE, itemLanguage.getName());
                 editor.apply();
 
                 setLanguageWithoutNotification(itemLanguage.getLanguageToLoad());
 
                 // The first run goes to the introduction without finishing this screen. Later runs
                 // restart MainActivity in a fresh task.
-                if(!PreferencesHelper.getInstance().getBoolean("KEY_FIRST_INTRODUCE")){
+                if(!PreferencesHelper.getInstance().getBoolean(Const.KEY_FIRST_INTRODUCE)){
                     AppIntroduceActivity.start(this);
                 }else{
                     Intent intent = new Intent(this, MainActivity.class);
