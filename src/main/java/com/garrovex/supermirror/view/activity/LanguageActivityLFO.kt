@@ -2,7 +2,6 @@ package com.garrovex.supermirror.view.activity
 
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieAnimationView
@@ -125,13 +124,13 @@ class LanguageActivityLFO : BaseActivity<ActivityLanguageBinding>() {
         // Clearing every mark first leaves at most one row selected. For keys other than
         // "key_language", itemLanguage keeps its earlier value and may be null, which makes "pos"
         // -1.
-        languageAdapter!!.setCallback { s, o ->
+        languageAdapter!!.setCallback { key, value ->
             mList.forEach {
                 it.imgSelect = R.drawable.ic_disable
                 it.bgSelected = R.drawable.bg_item_language
             }
-            if (s == "key_language") {
-                itemLanguage = o as ItemLanguage
+            if (key == Const.KEY_LANGUAGE) {
+                itemLanguage = value as ItemLanguage
                 itemLanguage?.imgSelect = R.drawable.ic_checked
                 itemLanguage?.bgSelected = R.drawable.bg_item_language_select
                 languageAdapter?.notifyDataSetChanged()
@@ -179,10 +178,8 @@ class LanguageActivityLFO : BaseActivity<ActivityLanguageBinding>() {
             // either see the same choice. apply writes asynchronously.
             appPreferences.currentLanguageName = itemLanguage?.name!!
 
-            val sharedPreferences: SharedPreferences =
-                getSharedPreferences("share_pref_language", MODE_PRIVATE)
-            val editor = sharedPreferences.edit()
-            editor.putString("share_pref_language", itemLanguage?.name)
+            val editor = getSharedPreferences(Const.SHARE_PREF_LANGUAGE, MODE_PRIVATE).edit()
+            editor.putString(Const.SHARE_PREF_LANGUAGE, itemLanguage?.name)
             editor.apply()
             // Set before leaving, so the back button shows on later visits.
             PreferencesHelper.getInstance().putBoolean(Const.KEY_DONE_LFO, true)
@@ -195,7 +192,7 @@ class LanguageActivityLFO : BaseActivity<ActivityLanguageBinding>() {
 
             // First-time users go to onboarding. Both branches finish, so this screen is not
             // returned to.
-            if (!PreferencesHelper.getInstance().getBoolean("KEY_DONE_ONBOARD")) {
+            if (!PreferencesHelper.getInstance().getBoolean(Const.KEY_DONE_ONBOARD)) {
                 AppIntroduceActivity.start(this)
                 finish()
             } else {

@@ -11,6 +11,7 @@ import com.common.control.manager.AdmobManager
 import com.garrovex.supermirror.AdCache
 import com.garrovex.supermirror.AdIds
 import com.garrovex.supermirror.Const
+import com.garrovex.supermirror.KEY_CURRENT_LANGUAGE
 import com.garrovex.supermirror.R
 import com.garrovex.supermirror.base.BaseActivity
 import com.garrovex.supermirror.databinding.ActivityLanguagelfo2Binding
@@ -96,7 +97,7 @@ class LanguageActivityLFO2 : BaseActivity<ActivityLanguagelfo2Binding>() {
                 language.bgSelected = R.drawable.bg_item_language
             }
             when (key) {
-                "key_language" -> {
+                Const.KEY_LANGUAGE -> {
                     itemLanguage = value as ItemLanguage
                     itemLanguage?.imgSelect = R.drawable.ic_checked
                     itemLanguage?.bgSelected = R.drawable.bg_item_language_select
@@ -132,17 +133,16 @@ class LanguageActivityLFO2 : BaseActivity<ActivityLanguagelfo2Binding>() {
             }
             // The chosen name is written to two stores, appPreferences and the
             // "share_pref_language" file.
-            appPreferences.putString("KEY_CURRENT_LANGUAGE_JDK", itemLanguage!!.name)
+            appPreferences.putString(KEY_CURRENT_LANGUAGE, itemLanguage!!.name)
             val editor =
-                getSharedPreferences("share_pref_language", MODE_PRIVATE).edit()
-            editor.putString("share_pref_language", itemLanguage!!.name)
+                getSharedPreferences(Const.SHARE_PREF_LANGUAGE, MODE_PRIVATE).edit()
+            editor.putString(Const.SHARE_PREF_LANGUAGE, itemLanguage!!.name)
             editor.apply()
             // Marking the flow done makes handleButtonBack show the back button on later visits.
             PreferencesHelper.getInstance().putBoolean(Const.KEY_DONE_LFO, true)
-            val languageToLoad = itemLanguage!!.languageToLoad
-            setLanguageWithoutNotification(languageToLoad)
+            setLanguageWithoutNotification(itemLanguage!!.languageToLoad)
             // Both branches finish this screen, so it is not left on the back stack.
-            if (!PreferencesHelper.getInstance().getBoolean("KEY_DONE_ONBOARD")) {
+            if (!PreferencesHelper.getInstance().getBoolean(Const.KEY_DONE_ONBOARD)) {
                 AppIntroduceActivity.start(this@LanguageActivityLFO2)
                 finish()
             } else {
