@@ -20,6 +20,7 @@ import com.common.control.interfaces.PermissionCallback;
 import com.common.control.manager.AdmobManager;
 import com.common.control.manager.AppOpenManager;
 import com.common.control.utils.PermissionUtils;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.adremoteconfig.inter.InterPhotoBackExecutor;
 import com.garrovex.supermirror.base.BaseActivity;
@@ -85,7 +86,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
         // registered and ACTION_FINISH_PHOTO does not close this screen. RECEIVER_NOT_EXPORTED
         // limits delivery to broadcasts from within the app.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            registerReceiver(receiver, new IntentFilter("ACTION_FINISH_PHOTO"), RECEIVER_NOT_EXPORTED);
+            registerReceiver(receiver, new IntentFilter(Const.ACTION_FINISH_PHOTO), RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -112,19 +113,18 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
                                 PhotoActivity.this,
                                 new OnActionCallback() {
                                     @Override
-                                    public void callback(String key, Object obj) {
+                                    public void callback(String key, Object data) {
                                         // An empty result clears the folder list but selects no
                                         // folder, so the title and grid keep their current
                                         // content.
-                                        List<FolderImage> list = (List<FolderImage>) obj;
+                                        List<FolderImage> list = (List<FolderImage>) data;
                                         folderImageList.clear();
                                         folderImageList.addAll(list);
                                         folderImageAdapter.updateList(folderImageList);
 
                                         if (!folderImageList.isEmpty()) {
                                             // The first folder opens by default.
-                                            FolderImage folderImage = list.get(0);
-                                            updateFolder(folderImage);
+                                            updateFolder(list.get(0));
                                         }
                                     }
                                 }
@@ -138,22 +138,21 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
                                 PhotoActivity.this,
                                 new OnActionCallback() {
                                     @Override
-                                    public void callback(String key, Object object) {
+                                    public void callback(String key, Object data) {
                                         // Any key other than these two is ignored.
                                         switch (key) {
-                                            case "KEY_CANCEL":
+                                            case Const.KEY_CANCEL:
                                                 finish();
                                                 break;
 
-                                            case "KEY_DATA":
-                                                List<FolderImage> list = (List<FolderImage>) object;
+                                            case Const.KEY_DATA:
+                                                List<FolderImage> list = (List<FolderImage>) data;
                                                 folderImageList.clear();
                                                 folderImageList.addAll(list);
                                                 folderImageAdapter.updateList(folderImageList);
 
                                                 if (!folderImageList.isEmpty()) {
-                                                    FolderImage folderImage = list.get(0);
-                                                    updateFolder(folderImage);
+                                                    updateFolder(list.get(0));
                                                 }
                                                 break;
                                         }
@@ -199,9 +198,8 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
         // Tapping a folder row opens it, and updateFolder also closes the overlay.
         folderImageAdapter.setCallback(new OnActionCallback() {
             @Override
-            public void callback(String key, Object obj) {
-                FolderImage folderImage = (FolderImage) obj;
-                updateFolder(folderImage);
+            public void callback(String key, Object data) {
+                updateFolder((FolderImage) data);
             }
         });
         binding.rvFolder.setLayoutManager(new LinearLayoutManager(this));
@@ -308,10 +306,10 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
      * Load and show must use the same key, "key_show_inter_photo_back".
      */
     protected void loadInterPhotoBackAds() {
-        InterPhotoBackExecutor.INSTANCE.loadInterAds(this, null, "key_show_inter_photo_back");
+        InterPhotoBackExecutor.INSTANCE.loadInterAds(this, null, Const.KEY_SHOW_INTER_PHOTO_BACK);
     }
 
     protected void showInterPhotoBackAds() {
-        InterPhotoBackExecutor.INSTANCE.showInterAds(this, "key_show_inter_photo_back");
+        InterPhotoBackExecutor.INSTANCE.showInterAds(this, Const.KEY_SHOW_INTER_PHOTO_BACK);
     }
 }
