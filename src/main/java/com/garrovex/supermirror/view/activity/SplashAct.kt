@@ -412,13 +412,11 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
 
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    val intent =
-                        Intent("com.mtg.mirroring.ACTION_AD_CLOSED")
-                    sendBroadcast(intent)
+                    sendBroadcast(Intent("com.mtg.mirroring.ACTION_AD_CLOSED"))
                 }
 
-                override fun onAdFailedToShowFullScreenContent(errAd: LoadAdError) {
-                    super.onAdFailedToShowFullScreenContent(errAd)
+                override fun onAdFailedToShowFullScreenContent(adError: LoadAdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
                     logEvent("open_splash_without_ad")
                 }
 
