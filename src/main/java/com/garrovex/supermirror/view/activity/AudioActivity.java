@@ -17,6 +17,7 @@ import com.common.control.interfaces.PermissionCallback;
 import com.common.control.manager.AdmobManager;
 import com.common.control.manager.AppOpenManager;
 import com.common.control.utils.PermissionUtils;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.adremoteconfig.inter.InterAudioBackExecutor;
 import com.garrovex.supermirror.base.BaseActivity;
@@ -67,7 +68,7 @@ public class AudioActivity extends BaseActivity<ActivityAudioBinding> {
         // The three-argument registerReceiver exists only from API 26. Below that,
         // ACTION_FINISH_VIDEO will not close this screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(receiver, new IntentFilter("ACTION_FINISH_VIDEO"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(receiver, new IntentFilter(Const.ACTION_FINISH_VIDEO), Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -138,10 +139,10 @@ public class AudioActivity extends BaseActivity<ActivityAudioBinding> {
                     public void callback(String key, Object object) {
                         // Keys other than KEY_CANCEL and KEY_DATA are ignored.
                         switch (key) {
-                            case "KEY_CANCEL":
+                            case Const.KEY_CANCEL:
                                 finish();
                                 break;
-                            case "KEY_DATA":
+                            case Const.KEY_DATA:
                                 List<Media> listAudio = (List<Media>) object;
                                 mediaList.clear();
                                 mediaList.addAll(listAudio);
@@ -208,20 +209,20 @@ public class AudioActivity extends BaseActivity<ActivityAudioBinding> {
      */
     @Override
     public void onBackPressed() {
-        showInterPhotoBackAds();
+        showInterAudioBackAds();
         finish();
         logEvent("click_audio_cast_return");
     }
 
     /**
-     * The key must match the one used in showInterPhotoBackAds.
+     * The key must match the one used in showInterAudioBackAds.
      */
     protected void loadInterAudioBackAds() {
-        InterAudioBackExecutor.INSTANCE.loadInterAds(this, null, "key_show_inter_audio_back");
+        InterAudioBackExecutor.INSTANCE.loadInterAds(this, null, Const.KEY_SHOW_INTER_AUDIO_BACK);
     }
 
-    protected void showInterPhotoBackAds() {
-        InterAudioBackExecutor.INSTANCE.showInterAds(this, "key_show_inter_audio_back");
+    protected void showInterAudioBackAds() {
+        InterAudioBackExecutor.INSTANCE.showInterAds(this, Const.KEY_SHOW_INTER_AUDIO_BACK);
     }
 
 }

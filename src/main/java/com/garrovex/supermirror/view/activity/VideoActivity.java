@@ -17,6 +17,7 @@ import com.common.control.interfaces.PermissionCallback;
 import com.common.control.manager.AdmobManager;
 import com.common.control.manager.AppOpenManager;
 import com.common.control.utils.PermissionUtils;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.adremoteconfig.inter.InterVideoBackExecutor;
 import com.garrovex.supermirror.base.BaseActivity;
@@ -66,7 +67,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Not exported, so only broadcasts sent from inside this app can close the screen this
             // way.
-            registerReceiver(receiver, new IntentFilter("ACTION_FINISH_VIDEO"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(receiver, new IntentFilter(Const.ACTION_FINISH_VIDEO), Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -98,12 +99,12 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
             public void onPermissionGranted() {
                 new LoadVideoFile(VideoActivity.this, new OnActionCallback() {
                     @Override
-                    public void callback(String action, Object o) {
+                    public void callback(String action, Object data) {
                         // Unchecked cast: the task must deliver a List<Media>. An empty result
                         // shows viewEmpty instead of an empty list.
-                        List<Media> mediaList = (List<Media>) o;
+                        List<Media> list = (List<Media>) data;
                         VideoActivity.this.mediaList.clear();
-                        VideoActivity.this.mediaList.addAll(mediaList);
+                        VideoActivity.this.mediaList.addAll(list);
                         if (VideoActivity.this.mediaList.isEmpty()) {
                             binding.viewEmpty.setVisibility(View.VISIBLE);
                         } else {
@@ -121,15 +122,15 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
                 // Other actions are ignored.
                 DenyPerStorageDialog.start(VideoActivity.this, new OnActionCallback() {
                     @Override
-                    public void callback(String action, Object o) {
+                    public void callback(String action, Object data) {
                         switch (action) {
-                            case "KEY_CANCEL":
+                            case Const.KEY_CANCEL:
                                 finish();
                                 break;
-                            case "KEY_DATA":
-                                List<Media> mediaList = (List<Media>) o;
+                            case Const.KEY_DATA:
+                                List<Media> list = (List<Media>) data;
                                 VideoActivity.this.mediaList.clear();
-                                VideoActivity.this.mediaList.addAll(mediaList);
+                                VideoActivity.this.mediaList.addAll(list);
                                 if (VideoActivity.this.mediaList.isEmpty()) {
                                     binding.viewEmpty.setVisibility(View.VISIBLE);
                                 } else {
@@ -203,11 +204,11 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
     }
 
     protected void loadInterVideoBackAds() {
-        InterVideoBackExecutor.INSTANCE.loadInterAds(this, null, "key_show_inter_video_back");
+        InterVideoBackExecutor.INSTANCE.loadInterAds(this, null, Const.KEY_SHOW_INTER_VIDEO_BACK);
     }
 
     protected void showInterVideoBackAds() {
-        InterVideoBackExecutor.INSTANCE.showInterAds(this, "key_show_inter_video_back");
+        InterVideoBackExecutor.INSTANCE.showInterAds(this, Const.KEY_SHOW_INTER_VIDEO_BACK);
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
