@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseActivity;
 import com.garrovex.supermirror.databinding.ActivityWebViewBinding;
@@ -21,9 +22,9 @@ import com.garrovex.supermirror.view.CustomSearchEditText;
  */
 public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
 
-    public static void start(Context context, String str) {
+    public static void start(Context context, String url) {
         Intent starter = new Intent(context, WebViewActivity.class);
-        starter.putExtra("url", str);
+        starter.putExtra(Const.DATA_URL, url);
         context.startActivity(starter);
     }
 
@@ -45,7 +46,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     @Override
     protected void initView() {
         // The result is null when the extra is missing.
-        String url = getIntent().getStringExtra("url");
+        String url = getIntent().getStringExtra(Const.DATA_URL);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setSupportZoom(true);
         // A plain WebViewClient keeps link clicks inside this WebView instead of handing them to
@@ -73,10 +74,10 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String url = binding.edtSearch.getText().toString().trim();
-                    String textReplace = "https://www.google.com/search?q=";
+                    String searchPrefix = "https://www.google.com/search?q=";
                     // Text that is not a valid URL is sent as a search query
                     if (!URLUtil.isValidUrl(url.trim())) {
-                        url = textReplace + Uri.encode(url);
+                        url = searchPrefix + Uri.encode(url);
                     }
                     loadWeb(url);
                     return true;
@@ -86,7 +87,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
         });
         // This replaces the click listener set in addEventEditText. A tap selects all text, so
         // typing overwrites the address.
-        binding.edtSearch.setOnClickListener(arg0 -> {
+        binding.edtSearch.setOnClickListener(view -> {
             binding.edtSearch.setSelection(0, binding.edtSearch.getText().length());
             showKeyboard(binding.edtSearch);
         });
