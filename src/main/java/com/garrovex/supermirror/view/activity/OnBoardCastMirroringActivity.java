@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseActivity;
 import com.garrovex.supermirror.databinding.ActivityOnboardCastMirroringBinding;
@@ -45,7 +46,7 @@ public class OnBoardCastMirroringActivity extends BaseActivity<ActivityOnboardCa
      * screen finishes in both cases.
      */
     private void startMain() {
-        String language = getSharedPreferences("share_pref_language", MODE_PRIVATE).getString("share_pref_language", "default");
+        String language = getSharedPreferences(Const.SHARE_PREF_LANGUAGE, MODE_PRIVATE).getString(Const.SHARE_PREF_LANGUAGE, "default");
         if (language.equals("default")) {
             LanguageActivity.start(this);
         } else {
@@ -62,7 +63,7 @@ public class OnBoardCastMirroringActivity extends BaseActivity<ActivityOnboardCa
         binding.btPre.setAlpha(0.5f);
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 
             }
@@ -92,7 +93,7 @@ public class OnBoardCastMirroringActivity extends BaseActivity<ActivityOnboardCa
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
