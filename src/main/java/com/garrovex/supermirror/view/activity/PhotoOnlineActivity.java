@@ -78,10 +78,10 @@ public class PhotoOnlineActivity extends BaseActivity<ActivityImageSearchBinding
         }
         ImageSearchTask task = new ImageSearchTask(this, new OnActionCallback() {
             @Override
-            public void callback(String key, Object obj) {
+            public void callback(String key, Object data) {
                 // The grid is updated before the spinner is dismissed. An empty result simply
                 // leaves the grid empty.
-                List<Media> list = (List<Media>) obj;
+                List<Media> list = (List<Media>) data;
                 mediaList.clear();
                 mediaList.addAll(list);
                 adapter.updateList(mediaList);
