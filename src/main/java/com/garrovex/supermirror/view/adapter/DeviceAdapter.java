@@ -18,6 +18,7 @@ import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseActivity;
 import com.garrovex.supermirror.base.BaseAdapter;
@@ -68,7 +69,7 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                 try {
                     DeviceModel model = (DeviceModel) itemView.getTag();
                     // The click is reported under "KEY_CLICK_ITEM" before the connection starts.
-                    callback.callback("KEY_CLICK_ITEM", model);
+                    callback.callback(Const.KEY_CLICK_ITEM, model);
 
                     // A new listener is built on every tap; it removes itself once the connection
                     // is ready or has failed, so repeated taps do not pile listeners up.
@@ -161,7 +162,7 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                             connectableDevice.removeListener(this);
                             AppUtil.getInstance(context).setConnectDevice(connectableDevice);
                             Log.i("TAG", "onDeviceReady: ...");
-                            callback.callback("ON_DEVICE_READY", true);
+                            callback.callback(Const.ON_DEVICE_READY, true);
                             ((BaseActivity) context).logEvent("display_cast_connect_successful");
                         }
 

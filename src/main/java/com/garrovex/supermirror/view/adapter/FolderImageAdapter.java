@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.base.BaseAdapter;
 import com.garrovex.supermirror.base.BaseViewHolder;
 import com.garrovex.supermirror.databinding.ItemFolderImageBinding;
@@ -46,7 +47,7 @@ public class FolderImageAdapter extends BaseAdapter<FolderImage> {
             itemView.setOnClickListener(view -> {
                 // The callback may be unset, in which case taps are ignored.
                 if (callback != null) {
-                    callback.callback("KEY_CLICK_ITEM", itemView.getTag());
+                    callback.callback(Const.KEY_CLICK_ITEM, itemView.getTag());
                 }
             });
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.base.BaseAdapter;
 import com.garrovex.supermirror.base.BaseViewHolder;
 import com.garrovex.supermirror.databinding.ItemLanguageBinding;
@@ -40,7 +41,7 @@ public class LanguageAdapter extends BaseAdapter<ItemLanguage> {
             this.binding = binding;
             itemView.setOnClickListener(v -> {
                 if (callback != null) {
-                    callback.callback("key_language", itemView.getTag());
+                    callback.callback(Const.KEY_LANGUAGE, itemView.getTag());
                 }
             });
         }

@@ -286,7 +286,7 @@ public class MediaAdapter extends BaseAdapter<Media> {
      */
     private void deleteMedia(Media media) {
         DeleteDialog.newInstance().showDialog(((BaseActivity) context), (result, data) -> {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 index = mList.indexOf(media);
                 FileUtils.deleteFileAndroid11((BaseActivity) context, media, launcher);
             } else {

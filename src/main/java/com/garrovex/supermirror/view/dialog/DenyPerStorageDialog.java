@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.common.control.manager.AppOpenManager;
 import com.common.control.utils.PermissionUtils;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseActivity;
 import com.garrovex.supermirror.databinding.DialogDenyPerStorageBinding;
@@ -59,7 +61,7 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
 
         binding.btCancel.setOnClickListener(v -> {
             finish();
-            if (callback != null) callback.callback("KEY_CANCEL", null);
+            if (callback != null) callback.callback(Const.KEY_CANCEL, null);
         });
     }
 
@@ -92,7 +94,7 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
                         List folders = (List) data;
                         // Read through the static field, so the result goes to the callback
                         // registered most recently.
-                        DenyPerStorageDialog.callback.callback("KEY_DATA", folders);
+                        DenyPerStorageDialog.callback.callback(Const.KEY_DATA, folders);
                     }
                 });
             // App resume handling stays disabled while the permission is missing and is enabled
@@ -112,7 +114,7 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
                     @Override
                     public void callback(String key, Object data) {
                         List folders = (List) data;
-                        DenyPerStorageDialog.callback.callback("KEY_DATA", folders);
+                        DenyPerStorageDialog.callback.callback(Const.KEY_DATA, folders);
                     }
                 });
             AppOpenManager.getInstance().enableAppResume();
@@ -133,7 +135,7 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
     public void gotoSettings() {
         // Opens this app's details page in system settings, found through a "package:" URI built
         // from its own package name.
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);
         startActivity(intent);
@@ -144,6 +146,6 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
         super.onBackPressed();
         // Sent after the default back handling so that listeners for "ACTION_FINISH_VIDEO" can
         // close as well.
-        sendBroadcast(new Intent("ACTION_FINISH_VIDEO"));
+        sendBroadcast(new Intent(Const.ACTION_FINISH_VIDEO));
     }
 }

@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.common.control.manager.AppOpenManager;
 import com.common.control.utils.PermissionUtils;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseActivity;
 import com.garrovex.supermirror.databinding.DialogDenyPerStorageBinding;
@@ -56,7 +58,7 @@ public class DenyPhotoStorageDialog extends BaseActivity<DialogDenyPerStorageBin
 
         binding.btCancel.setOnClickListener(v -> {
             finish();
-            if (callback != null) callback.callback("KEY_CANCEL", null);
+            if (callback != null) callback.callback(Const.KEY_CANCEL, null);
         });
     }
 
@@ -85,7 +87,7 @@ public class DenyPhotoStorageDialog extends BaseActivity<DialogDenyPerStorageBin
                     @Override
                     public void callback(String key, Object data) {
                         List folders = (List) data;
-                        DenyPhotoStorageDialog.callback.callback("KEY_DATA", folders);
+                        DenyPhotoStorageDialog.callback.callback(Const.KEY_DATA, folders);
                     }
                 }).execute();
             // Resume handling is enabled only after the grant and stays disabled while waiting.
@@ -104,7 +106,7 @@ public class DenyPhotoStorageDialog extends BaseActivity<DialogDenyPerStorageBin
                     @Override
                     public void callback(String key, Object data) {
                         List folders = (List) data;
-                        DenyPhotoStorageDialog.callback.callback("KEY_DATA", folders);
+                        DenyPhotoStorageDialog.callback.callback(Const.KEY_DATA, folders);
                     }
                 }).execute();
             AppOpenManager.getInstance().enableAppResume();
@@ -119,7 +121,7 @@ public class DenyPhotoStorageDialog extends BaseActivity<DialogDenyPerStorageBin
     }
 
     public void gotoSettings() {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);
         startActivity(intent);
@@ -129,6 +131,6 @@ public class DenyPhotoStorageDialog extends BaseActivity<DialogDenyPerStorageBin
     public void onBackPressed() {
         super.onBackPressed();
         // Lets listeners for "ACTION_FINISH_PHOTO" close after this screen is backed out of.
-        sendBroadcast(new Intent("ACTION_FINISH_PHOTO"));
+        sendBroadcast(new Intent(Const.ACTION_FINISH_PHOTO));
     }
 }
