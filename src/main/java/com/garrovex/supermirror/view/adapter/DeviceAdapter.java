@@ -107,17 +107,16 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                                         editText.requestFocus();
 
                                         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                                        AlertDialog dialog2 = new AlertDialog.Builder(context)
+                                        AlertDialog pinDialog = new AlertDialog.Builder(context)
                                                 .setTitle("Enter Pairing Code from your TV")
                                                 .setView(editText)
                                                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialog, int which) {
-                                                        ConnectableDevice device = connectableDevice;
-                                                        if (device != null) {
+                                                        if (connectableDevice != null) {
                                                             // The code is trimmed before it is sent. An empty
                                                             // entry is still sent.
-                                                            device.sendPairingKey(editText.getText().toString().trim());
+                                                            connectableDevice.sendPairingKey(editText.getText().toString().trim());
                                                             inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                                                         }
                                                     }
@@ -128,7 +127,7 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                                                     }
                                                 }).create();
 
-                                        dialog2.show();
+                                        pinDialog.show();
 
                                         // Forces the keyboard open once the dialog is showing so
                                         // the user can type at once. Both OK and Cancel hide it
@@ -172,7 +171,7 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
                         }
 
                         @Override
-                        public void onCapabilityUpdated(ConnectableDevice connectableDevice, List<String> list, List<String> list1) {
+                        public void onCapabilityUpdated(ConnectableDevice connectableDevice, List<String> added, List<String> removed) {
                         }
                     };
                     // The listener is added before connect() so that pairing and ready callbacks
