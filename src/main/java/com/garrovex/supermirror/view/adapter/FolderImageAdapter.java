@@ -13,7 +13,6 @@ import com.garrovex.supermirror.base.BaseAdapter;
 import com.garrovex.supermirror.base.BaseViewHolder;
 import com.garrovex.supermirror.databinding.ItemFolderImageBinding;
 import com.garrovex.supermirror.model.FolderImage;
-import com.garrovex.supermirror.model.Media;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class FolderImageAdapter extends BaseAdapter<FolderImage> {
             // An empty media list makes get(0) throw. It is caught so the row still shows its name
             // and count.
             try {
-                Glide.with(context).load(((Media) folderImage.getMediaList().get(0)).getPath()).into(binding.ivThumb);
+                Glide.with(context).load(folderImage.getMediaList().get(0).getPath()).into(binding.ivThumb);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -31,7 +31,7 @@ public class OnBoardViewPager extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Every call creates a new fragment. The page count comes from the list size.
-        return new OnBoardFragment().newInstance(list.get(position));
+        return OnBoardFragment.newInstance(list.get(position));
     }
 
     @Override
