@@ -45,7 +45,7 @@ public class SlideImageAdapter extends BaseAdapter<Media> {
             super(binding.getRoot());
             this.binding = binding;
             itemView.setOnClickListener(v -> {
-                // Unlike the other adapters, the tap is ignored when no callback is set.
+                // The tap is ignored when no callback is set.
                 if (callback!= null) callback.callback(null,itemView.getTag());
             });
         }
