@@ -19,8 +19,6 @@ import com.garrovex.supermirror.task.LoadVideoFile;
 import com.garrovex.supermirror.view.activity.AudioActivity;
 import com.garrovex.supermirror.view.OnActionCallback;
 
-import java.util.List;
-
 /**
  * Activity shown after video or audio storage access was denied. Once access is granted it
  * closes, loads the caller's media and reports them under "KEY_DATA".
@@ -91,10 +89,9 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
                 load(new OnActionCallback() {
                     @Override
                     public void callback(String key, Object data) {
-                        List folders = (List) data;
                         // Read through the static field, so the result goes to the callback
                         // registered most recently.
-                        DenyPerStorageDialog.callback.callback(Const.KEY_DATA, folders);
+                        DenyPerStorageDialog.callback.callback(Const.KEY_DATA, data);
                     }
                 });
             // App resume handling stays disabled while the permission is missing and is enabled
@@ -113,8 +110,7 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
                 load(new OnActionCallback() {
                     @Override
                     public void callback(String key, Object data) {
-                        List folders = (List) data;
-                        DenyPerStorageDialog.callback.callback(Const.KEY_DATA, folders);
+                        DenyPerStorageDialog.callback.callback(Const.KEY_DATA, data);
                     }
                 });
             AppOpenManager.getInstance().enableAppResume();

@@ -18,8 +18,6 @@ import com.garrovex.supermirror.databinding.DialogDenyPerStorageBinding;
 import com.garrovex.supermirror.task.LoadFolderImage;
 import com.garrovex.supermirror.view.OnActionCallback;
 
-import java.util.List;
-
 /**
  * Same flow as the video variant, but for images. Once access is granted it loads image folders
  * and reports them under "KEY_DATA".
@@ -86,8 +84,7 @@ public class DenyPhotoStorageDialog extends BaseActivity<DialogDenyPerStorageBin
                 new LoadFolderImage(this, new OnActionCallback() {
                     @Override
                     public void callback(String key, Object data) {
-                        List folders = (List) data;
-                        DenyPhotoStorageDialog.callback.callback(Const.KEY_DATA, folders);
+                        DenyPhotoStorageDialog.callback.callback(Const.KEY_DATA, data);
                     }
                 }).execute();
             // Resume handling is enabled only after the grant and stays disabled while waiting.
@@ -105,8 +102,7 @@ public class DenyPhotoStorageDialog extends BaseActivity<DialogDenyPerStorageBin
                 new LoadFolderImage(this, new OnActionCallback() {
                     @Override
                     public void callback(String key, Object data) {
-                        List folders = (List) data;
-                        DenyPhotoStorageDialog.callback.callback(Const.KEY_DATA, folders);
+                        DenyPhotoStorageDialog.callback.callback(Const.KEY_DATA, data);
                     }
                 }).execute();
             AppOpenManager.getInstance().enableAppResume();
