@@ -42,7 +42,7 @@ public class FeedbackDialog extends BaseActivity<DialogFeedbackBinding> {
             // info:\nModel:<MODEL>\nOS:v<RELEASE>".
             String content = binding.edtContent.getText().toString() +
                     "\n\n\nDevice info:" +
-                    "\nModel:" + android.os.Build.MODEL +
+                    "\nModel:" + Build.MODEL +
                     "\nOS:v" + Build.VERSION.RELEASE;
             CommonUtils.getInstance().support(this, content);
             finish();

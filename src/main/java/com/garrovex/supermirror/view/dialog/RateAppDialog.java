@@ -97,7 +97,7 @@ public class RateAppDialog extends Dialog {
         });
         // Stays disabled until a star rating is chosen.
         btRate.setEnabled(false);
-        rating.setOnRatingChangedListener((emptyStar, rating1) -> {
+        rating.setOnRatingChangedListener((emptyStar, newRating) -> {
             btRate.setVisibility(View.VISIBLE);
             btRate.setEnabled(true);
             btLater.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class RateAppDialog extends Dialog {
             tvTitle.setVisibility(View.VISIBLE);
             // The float rating is truncated, so 3.5 counts as 3 stars and logs
             // "rate_click_rate_3_star".
-            int star = (int) rating1;
+            int star = (int) newRating;
             Log.d("android_log", "initView: " + star);
             logEvent("rate_click_rate_" + star + "_star");
             // Ratings 0 to 3 stay in the dialog and ask for feedback. Ratings 4 and 5 go straight
