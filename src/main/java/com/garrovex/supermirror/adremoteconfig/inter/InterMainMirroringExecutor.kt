@@ -2,6 +2,7 @@ package com.garrovex.supermirror.adremoteconfig.inter
 
 import android.app.Activity
 
+import com.garrovex.supermirror.BuildConfig
 import com.garrovex.supermirror.adremoteconfig.base.BaseInterAdsExecutor
 
 object InterMainMirroringExecutor : BaseInterAdsExecutor() {
@@ -13,6 +14,6 @@ object InterMainMirroringExecutor : BaseInterAdsExecutor() {
     }
 
     override fun getAdsId(): String {
-        return "ca-app-pub-3940256099942544/1033173712"
+        return BuildConfig.inter_main_mirroring
     }
 }

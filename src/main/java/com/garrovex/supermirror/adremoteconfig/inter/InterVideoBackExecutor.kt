@@ -2,6 +2,7 @@ package com.garrovex.supermirror.adremoteconfig.inter
 
 import android.app.Activity
 
+import com.garrovex.supermirror.BuildConfig
 import com.garrovex.supermirror.adremoteconfig.base.BaseInterAdsExecutor
 
 object InterVideoBackExecutor : BaseInterAdsExecutor() {
@@ -12,7 +13,7 @@ object InterVideoBackExecutor : BaseInterAdsExecutor() {
         super.showInterAds(activity, null, keyRemoteConfig)
     }
     override fun getAdsId(): String {
-        return "ca-app-pub-3940256099942544/1033173712"
+        return BuildConfig.inter_video_back
     }
 
 }

@@ -2,6 +2,7 @@ package com.garrovex.supermirror.adremoteconfig.inter
 
 import android.app.Activity
 
+import com.garrovex.supermirror.BuildConfig
 import com.garrovex.supermirror.adremoteconfig.base.BaseInterAdsExecutor
 
 object InterWebBackExecutor : BaseInterAdsExecutor() {
@@ -13,6 +14,6 @@ object InterWebBackExecutor : BaseInterAdsExecutor() {
         super.showInterAds(activity, null, keyRemoteConfig)
     }
     override fun getAdsId(): String {
-        return "ca-app-pub-3940256099942544/1033173712"
+        return BuildConfig.inter_web_back
     }
 }

@@ -2,6 +2,7 @@ package com.garrovex.supermirror.adremoteconfig.inter
 
 import android.app.Activity
 
+import com.garrovex.supermirror.BuildConfig
 import com.garrovex.supermirror.adremoteconfig.base.BaseInterAdsExecutor
 
 object InterWebMirroringBackExecutor : BaseInterAdsExecutor() {
@@ -14,6 +15,6 @@ object InterWebMirroringBackExecutor : BaseInterAdsExecutor() {
     }
 
     override fun getAdsId(): String {
-        return "ca-app-pub-3940256099942544/1033173712"
+        return BuildConfig.inter_web_mirroring_back
     }
 }
