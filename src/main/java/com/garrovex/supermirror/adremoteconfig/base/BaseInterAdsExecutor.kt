@@ -9,6 +9,7 @@ import com.common.control.manager.AdmobManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.garrovex.supermirror.Const
 import com.garrovex.supermirror.utils.PreferencesHelper
 
 /**
@@ -47,14 +48,14 @@ abstract class BaseInterAdsExecutor {
 
     fun canShowAd(): Boolean {
         val currentTime = System.currentTimeMillis()
-        val lastShownTime = PreferencesHelper.getLong("KEY_LAST_AD_SHOWN_TIME")
+        val lastShownTime = PreferencesHelper.getLong(Const.KEY_LAST_AD_SHOWN_TIME)
 
         // Zero means never shown. Shown at 100_000 ms, the next ad is allowed from 115_000 ms.
         return lastShownTime == 0L || (currentTime - lastShownTime) >= AD_INTERVAL
     }
 
     fun updateAdShownTime() {
-        PreferencesHelper.putLong("KEY_LAST_AD_SHOWN_TIME", System.currentTimeMillis())
+        PreferencesHelper.putLong(Const.KEY_LAST_AD_SHOWN_TIME, System.currentTimeMillis())
     }
 
     open fun showInterAds(activity: Activity?, onAdsClose: (() -> Unit)? = null, keyRemoteConfig: String) {
