@@ -25,6 +25,7 @@ import com.common.control.interfaces.AdCallback;
 import com.common.control.manager.AdmobManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.StorageCommon;
 import com.garrovex.supermirror.consent_dialog.ConsentDialogManager;
@@ -253,7 +254,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends Localizati
                 FindDeviceActivity.start(this);
                 // Counts each click that is not connected. The interstitial shows only when
                 // checkCountCastShowInter returns true.
-                PreferencesHelper.getInstance().putInt("KEY_COUNT_CAST_SHOW_INTER", PreferencesHelper.getInstance().getInt("KEY_COUNT_CAST_SHOW_INTER") + 1);
+                PreferencesHelper.getInstance().putInt(Const.KEY_COUNT_CAST_SHOW_INTER, PreferencesHelper.getInstance().getInt(Const.KEY_COUNT_CAST_SHOW_INTER) + 1);
                 if (CommonUtils.getInstance().checkCountCastShowInter()) {
                     AdmobManager.getInstance().showInterstitial(this, StorageCommon.getInstance().getInterFindDevice(), new AdCallback() {
                         @Override

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.view.activity.PolicyWebViewActivity;
 
@@ -37,7 +38,7 @@ public class CommonUtils {
      * counts the click before asking.
      */
     public boolean checkCountCastShowInter() {
-        return PreferencesHelper.getInstance().getInt("KEY_COUNT_CAST_SHOW_INTER") % 2 == 0;
+        return PreferencesHelper.getInstance().getInt(Const.KEY_COUNT_CAST_SHOW_INTER) % 2 == 0;
     }
 
     public String formatDate(long date) {
