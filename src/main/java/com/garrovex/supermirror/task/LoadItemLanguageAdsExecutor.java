@@ -11,6 +11,7 @@ import com.common.control.manager.AdmobManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.garrovex.supermirror.Const;
 import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.base.BaseActivity;
 import com.garrovex.supermirror.eventlogger.EventLogger;
@@ -36,7 +37,7 @@ public class LoadItemLanguageAdsExecutor {
 
     public static void load(Context context) {
         // Nothing is loaded while the KEY_FIRST_INTRODUCE flag is true.
-        boolean isFirst = PreferencesHelper.getInstance().getBoolean("KEY_FIRST_INTRODUCE");
+        boolean isFirst = PreferencesHelper.getInstance().getBoolean(Const.KEY_FIRST_INTRODUCE);
         if (isFirst) return;
 
         // All three requests start together and may finish in any order; setCurrentAds ranks the
@@ -45,9 +46,7 @@ public class LoadItemLanguageAdsExecutor {
             @Override
             public void onNativeAds(NativeAd nativeAd) {
                 super.onNativeAds(nativeAd);
-                // These floor strings must match the comparisons in setCurrentAds exactly,
-                // including "HIGHT_FLOOR" as spelled.
-                setCurrentAds(new AdsWithFloor(nativeAd, "NORMAL_FLOOR"));
+                setCurrentAds(new AdsWithFloor(nativeAd, AdsWithFloor.NORMAL_FLOOR));
                 EventLogger.firebaseLog(context, "load_success_native_item_language_normal");
             }
 
@@ -67,7 +66,7 @@ public class LoadItemLanguageAdsExecutor {
             @Override
             public void onNativeAds(NativeAd nativeAd) {
                 super.onNativeAds(nativeAd);
-                setCurrentAds(new AdsWithFloor(nativeAd, "MEDIUM_FLOOR"));
+                setCurrentAds(new AdsWithFloor(nativeAd, AdsWithFloor.MEDIUM_FLOOR));
                 EventLogger.firebaseLog(context, "load_success_native_language_medium");
             }
         });
@@ -81,7 +80,7 @@ public class LoadItemLanguageAdsExecutor {
             @Override
             public void onNativeAds(NativeAd nativeAd) {
                 super.onNativeAds(nativeAd);
-                setCurrentAds(new AdsWithFloor(nativeAd, "HIGHT_FLOOR"));
+                setCurrentAds(new AdsWithFloor(nativeAd, AdsWithFloor.HIGHT_FLOOR));
                 EventLogger.firebaseLog(context, "load_success_native_language_highfloor");
             }
         });
@@ -91,13 +90,13 @@ public class LoadItemLanguageAdsExecutor {
     private static void setCurrentAds(AdsWithFloor adsWithFloor) {
         // Rank: HIGHT_FLOOR over MEDIUM_FLOOR over NORMAL_FLOOR. Once a high-floor ad is held,
         // nothing replaces it. Arrival order medium, normal, high gives medium, medium, high.
-        if (currentNativeAds.getValue() != null && currentNativeAds.getValue().getFloor().equals("HIGHT_FLOOR")) {
+        if (currentNativeAds.getValue() != null && currentNativeAds.getValue().getFloor().equals(AdsWithFloor.HIGHT_FLOOR)) {
             return;
         }
-        if (currentNativeAds.getValue() != null && currentNativeAds.getValue().getFloor().equals("MEDIUM_FLOOR")) {
+        if (currentNativeAds.getValue() != null && currentNativeAds.getValue().getFloor().equals(AdsWithFloor.MEDIUM_FLOOR)) {
             // A medium ad can be replaced by a high one or by a newer medium one, but never by a
             // normal one.
-            if (!adsWithFloor.getFloor().equals("NORMAL_FLOOR")) {
+            if (!adsWithFloor.getFloor().equals(AdsWithFloor.NORMAL_FLOOR)) {
                 currentNativeAds.setValue(adsWithFloor);
             }
             return;
