@@ -37,7 +37,7 @@ object MyNotificationManager {
             // The worker thread fills listData and only then sends message 0, so this handler
             // reads the finished list on the main thread. It resets "count_noti" to 0 before
             // posting.
-            val handle = Handler(Looper.getMainLooper()) {
+            val handler = Handler(Looper.getMainLooper()) {
                 when (it.what) {
                     0 -> {
                         context.getSharedPreferences(
@@ -82,7 +82,7 @@ object MyNotificationManager {
                         )
                     }
                 }
-                handle.sendEmptyMessage(0)
+                handler.sendEmptyMessage(0)
             }.start()
         }
     }
@@ -102,15 +102,15 @@ object MyNotificationManager {
      * as JSON.
      */
     fun executePushNotification(context: Context, data: List<RecentFileBigContent.Data>) {
-        val rcfi = RecentFileBigContent(data)
+        val content = RecentFileBigContent(data)
         NotificationFactory.controller.init(context).let {
-            it.notifyOneTime(rcfi)
+            it.notifyOneTime(content)
         }
         // The first trigger is the current elapsed time, so the first reminder is due at once. The
         // interval is 120 * 60 * 1000 = 7,200,000 ms, and inexact repeats may be batched by the
         // system.
         val timeMillis = SystemClock.elapsedRealtime()
-        val vRegisterManager =
+        val alarmManager =
             context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context.applicationContext, RemindNotificationReceiver::class.java)
         intent.putExtra("data", Gson().toJson(data))
@@ -123,7 +123,7 @@ object MyNotificationManager {
             intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // Remind about the recent files every two hours
-        vRegisterManager.setInexactRepeating(
+        alarmManager.setInexactRepeating(
             AlarmManager.ELAPSED_REALTIME_WAKEUP,
             timeMillis,
             120 * 60 * 1000L,
