@@ -28,12 +28,12 @@ import java.util.Locale
 class NotificationFactoryImpl(private val mContext: Context) :
     NotificationFactory {
 
-    private fun bindView(notificationType: RecentFileBigContent) {
-        val notify =
+    private fun postNotification(notificationType: RecentFileBigContent) {
+        val manager =
             mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The fixed id 2999 makes each post replace the previous recent-files notification, and
         // cancelNotification(2999) removes it.
-        notify.notify(2999, buildNotification(notificationType))
+        manager.notify(2999, buildNotification(notificationType))
     }
 
     /**
@@ -61,7 +61,7 @@ class NotificationFactoryImpl(private val mContext: Context) :
      * Sends the whole content as JSON under "NotificationNextAction" and adds the tracking tag,
      * which SmallContentClickAction does not add.
      */
-    class RecentContentClickAction(val rcfc: RecentFileBigContent) :
+    class RecentContentClickAction(val content: RecentFileBigContent) :
         (Intent) -> Unit {
         override fun invoke(intent: Intent) {
             intent.putExtra(
@@ -70,17 +70,17 @@ class NotificationFactoryImpl(private val mContext: Context) :
             )
             intent.putExtra(
                 "NotificationNextAction",
-                Gson().toJson(rcfc)
+                Gson().toJson(content)
             )
         }
     }
 
-    class SmallContentClickAction(val rcfc: RecentFileBigContent) :
+    class SmallContentClickAction(val content: RecentFileBigContent) :
         (Intent) -> Unit {
         override fun invoke(intent: Intent) {
             intent.putExtra(
                 "NotificationNextAction",
-                Gson().toJson(rcfc)
+                Gson().toJson(content)
             )
         }
     }
@@ -116,11 +116,11 @@ class NotificationFactoryImpl(private val mContext: Context) :
                 }
             }
 
-        val build = builder.build()
+        val notification = builder.build()
         // Keep the notification ongoing so it cannot be swiped away
-        build.flags =
-            build.flags or Notification.FLAG_NO_CLEAR or Notification.FLAG_ONGOING_EVENT
-        return build
+        notification.flags =
+            notification.flags or Notification.FLAG_NO_CLEAR or Notification.FLAG_ONGOING_EVENT
+        return notification
     }
 
     /**
@@ -292,16 +292,16 @@ class NotificationFactoryImpl(private val mContext: Context) :
             )
             // A null dateModifiedMilis gives no time string. Otherwise the time is formatted as
             // "dd/MM/yyyy HH:mm" with US locale and the default time zone.
-            val s = data.dateModifiedMilis?.let {
+            val time = data.dateModifiedMilis?.let {
                 SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).format(Date(it))
             }
 
-            val f = data.getPath()
+            val path = data.getPath()
 
             // The time view is hidden only when there is no timestamp and the path is non-empty.
             // Text is written only when both are present; otherwise the view stays visible with
             // whatever text the layout already holds.
-            if (s == null && !f.isNullOrEmpty()) {
+            if (time == null && !path.isNullOrEmpty()) {
                 remoteViews.setViewVisibility(
                     timeId,
                     View.GONE
@@ -313,9 +313,9 @@ class NotificationFactoryImpl(private val mContext: Context) :
                 )
             }
 
-            if (s != null && (f?.isNotEmpty() == true)) remoteViews.setTextViewText(
+            if (time != null && (path?.isNotEmpty() == true)) remoteViews.setTextViewText(
                 timeId,
-                s
+                time
             )
         }
     }
@@ -325,13 +325,13 @@ class NotificationFactoryImpl(private val mContext: Context) :
 
         // Only RecentFileBigContent is posted; null and other types are ignored.
         if (notificationType is RecentFileBigContent)
-            bindView(notificationType)
+            postNotification(notificationType)
     }
 
     override fun cancelNotification(notificationId:Int) {
-        val notify =
+        val manager =
             mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notify.cancel(notificationId)
+        manager.cancel(notificationId)
     }
 
     override fun notifySchedule(notificationType: NotificationType): Notification? {
