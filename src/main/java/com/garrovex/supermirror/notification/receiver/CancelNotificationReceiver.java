@@ -15,12 +15,12 @@ public final class CancelNotificationReceiver extends BroadcastReceiver {
            if (context != null ) {
         // -1 means "no id". A null intent or a missing extra both leave it at -1, and then nothing
         // is cancelled.
-        int notification_Id = -1;
+        int notificationId = -1;
         if (intent != null) {
-            notification_Id = intent.getIntExtra("ARG_NOTIFICATION_ID", -1);
+            notificationId = intent.getIntExtra("ARG_NOTIFICATION_ID", -1);
         }
-        if (notification_Id != -1) {
-            NotificationFactory.controller.init(context).cancelNotification(notification_Id);
+        if (notificationId != -1) {
+            NotificationFactory.controller.init(context).cancelNotification(notificationId);
         }
     }
         }
