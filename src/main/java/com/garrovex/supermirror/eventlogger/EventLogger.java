@@ -12,12 +12,12 @@ public class EventLogger {
      * The same string is both the Firebase event name and the "EVENT" bundle value. Any exception
      * is printed and swallowed, so logging never breaks the caller.
      */
-    public static void firebaseLog(Context context, String str) {
+    public static void firebaseLog(Context context, String event) {
         try {
-            Log.d("android_log", "logEvent: " + str);
+            Log.d("android_log", "logEvent: " + event);
             Bundle bundle = new Bundle();
-            bundle.putString("EVENT", str);
-            FirebaseAnalytics.getInstance(context).logEvent(str, bundle);
+            bundle.putString("EVENT", event);
+            FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
