@@ -96,9 +96,9 @@ object LanguageUtils {
 
         // toSet drops repeated codes and keeps first-seen order. Codes are not trimmed, and
         // unknown ones are skipped. At least two must be known, because list[1] is read below.
-        val ls = listLanguage.split(",").toSet()
-        ls.forEach {
-            mapCountryDefault()[it]?.let { it1 -> list.add(it1) }
+        val codes = listLanguage.split(",").toSet()
+        codes.forEach {
+            mapCountryDefault()[it]?.let { item -> list.add(item) }
         }
 
         // Unless the device language is already the default entry, move it to the third slot
@@ -110,7 +110,7 @@ object LanguageUtils {
                     // Removal by name moves the entry rather than duplicating it. Example: [en,
                     // fr, de, hi] with device "vi" becomes [en, fr, vi, de, hi]. Below N nothing
                     // moves.
-                    list.removeIf { it1 -> it1.name == language.name }
+                    list.removeIf { item -> item.name == language.name }
                     list.add(2,language)
                 }
             }
