@@ -33,7 +33,7 @@ public class LoadVideoFile extends AsyncTask<Void, Void, Void> {
         Uri contentUris = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         // Results keep this DATE_TAKEN order; unlike the audio loader, nothing re-sorts them
         // later.
-        String sort = MediaStore.Audio.AudioColumns.DATE_TAKEN + " DESC";
+        String sort = MediaStore.Video.Media.DATE_TAKEN + " DESC";
         Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(contentUris, null, null, null, sort);
@@ -44,8 +44,7 @@ public class LoadVideoFile extends AsyncTask<Void, Void, Void> {
         if (cursor == null) return null;
         try {
             int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
-            // The Audio and Video DATA constants name the same file path column.
-            int dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+            int dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
             int durationIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
             int resolutionIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RESOLUTION);
 
