@@ -102,7 +102,7 @@ object LanguageUtils {
         }
 
         // Unless the device language is already the default entry, move it to the third slot
-        if (!checkIfDeviceLanguageIsLanguageAtIndex2(list[1])) {
+        if (!isDeviceLanguage(list[1])) {
             val deviceLanguage = getDeviceLanguageCode()
             val language = mapCountryDefault()[deviceLanguage]
             language?.let {
@@ -118,15 +118,15 @@ object LanguageUtils {
         return list
     }
 
-    private fun checkIfDeviceLanguageIsLanguageAtIndex2(itemAtIndex2: ItemLanguage): Boolean {
+    private fun isDeviceLanguage(item: ItemLanguage): Boolean {
         val deviceLanguage = getDeviceLanguageCode()
         val language = mapCountryDefault()[deviceLanguage]
 
         // A device language outside the map counts as English.
         return if (language == null)
-            itemAtIndex2.name == "English"
+            item.name == "English"
         else
-            language.name == itemAtIndex2.name
+            language.name == item.name
     }
 
     private fun getDeviceLanguageCode(): String {
