@@ -88,15 +88,12 @@ public class AdCache {
         this.nativeAdLanguage2 = nativeAdLanguage2;
     }
 
-    /**
-     * The name has no "1" suffix, but this returns the slot written by setNativeAdLanguage1.
-     */
-    public NativeAd getNativeAdLanguage() {
+    public NativeAd getNativeAdLanguage1() {
         return nativeAdLanguage1;
     }
 
-    public void setNativeAdLanguage1(NativeAd nativeAdLanguage) {
-        this.nativeAdLanguage1 = nativeAdLanguage;
+    public void setNativeAdLanguage1(NativeAd nativeAdLanguage1) {
+        this.nativeAdLanguage1 = nativeAdLanguage1;
     }
 
     public InterstitialAd getInterSplash() {
