@@ -206,27 +206,6 @@ public class DeviceAdapter extends BaseAdapter<DeviceModel> {
     }
 
     /**
-     * Table indexed by enum ordinal, holding 1 to 4 for FIRST_SCREEN, PIN_CODE, MIXED and NONE.
-     */
-    static class PairingType {
-        static final int[] pairingTypes;
-
-        static {
-            pairingTypes = new int[DeviceService.PairingType.values().length];
-            pairingTypes[DeviceService.PairingType.FIRST_SCREEN.ordinal()] = 1;
-            pairingTypes[DeviceService.PairingType.PIN_CODE.ordinal()] = 2;
-            pairingTypes[DeviceService.PairingType.MIXED.ordinal()] = 3;
-            // If the PairingType in use has no NONE constant, the error is logged and the other
-            // entries stay filled.
-            try {
-                pairingTypes[DeviceService.PairingType.NONE.ordinal()] = 4;
-            } catch (NoSuchFieldError e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-    /**
      * Adopts the caller's list itself rather than a copy, then redraws every row.
      */
     public void updateAdapter(List<DeviceModel> list) {
