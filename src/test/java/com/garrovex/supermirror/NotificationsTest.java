@@ -1,4 +1,4 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import com.garrovex.supermirror.ReminderBroadcast;
-import com.garrovex.supermirror.StorageCommon;
 import com.garrovex.supermirror.service.MyFirebaseMessagingService;
 import com.garrovex.supermirror.view.activity.MainActivity;
 import com.garrovex.supermirror.view.activity.SplashAct;
@@ -37,7 +35,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class NotificationsJobTest {
+public class NotificationsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 

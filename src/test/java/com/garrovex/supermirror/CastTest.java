@@ -1,4 +1,4 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -25,8 +25,6 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.discovery.DiscoveryManagerListener;
 import com.connectsdk.service.command.ServiceCommandError;
-import com.garrovex.supermirror.Const;
-import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.model.Media;
 import com.garrovex.supermirror.model.Photo;
 import com.garrovex.supermirror.model.ResourceWeb;
@@ -62,7 +60,7 @@ import java.util.function.BooleanSupplier;
 import tv.StandInTv;
 
 @RunWith(RobolectricTestRunner.class)
-public class CastJobTest {
+public class CastTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInTv tv;
     private ActivityController<CastingActivity> activity;

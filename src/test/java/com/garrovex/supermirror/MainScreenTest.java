@@ -1,6 +1,6 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
-import static com.garrovex.supermirror.jobs.FirstRunJobTest.*;
+import static com.garrovex.supermirror.FirstRunTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +22,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.control.utils.RatePrefUtils;
-import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.utils.PreferencesHelper;
 import com.garrovex.supermirror.view.activity.*;
 import com.garrovex.supermirror.view.dialog.RateAppDialog;
@@ -43,9 +42,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4-6: the main screen, changing the language from its menu, and the rate dialog. */
+/** The main screen, changing the language from its menu, and the rate dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenJobTest {
+public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File database = new File(app.getFilesDir(), "firebase_database.json");
 

@@ -1,4 +1,4 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,4 +1,4 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrovex.supermirror.App;
-import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.model.HistoryWeb;
 import com.garrovex.supermirror.model.Media;
 import com.garrovex.supermirror.utils.AppUtil;
@@ -39,7 +37,7 @@ import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebCastJobTest {
+public class WebCastTest {
 
     @Before
     public void noTv() {

@@ -1,6 +1,6 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
-import static com.garrovex.supermirror.jobs.HowToJobTest.*;
+import static com.garrovex.supermirror.HowToTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +11,6 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrovex.supermirror.Const;
-import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.databinding.*;
 import com.garrovex.supermirror.model.Media;
 import com.garrovex.supermirror.utils.PreferencesHelper;
@@ -36,9 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 22-23: photo online (image search and cast), the remaining screens and dialogs. */
+/** Photo online (image search and cast), the remaining screens and dialogs. */
 @RunWith(RobolectricTestRunner.class)
-public class OtherScreensJobTest {
+public class OtherScreensTest {
     private ImageSearchServer server;
 
     @After

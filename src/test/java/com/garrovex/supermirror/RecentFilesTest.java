@@ -1,6 +1,6 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
-import static com.garrovex.supermirror.jobs.CastJobTest.until;
+import static com.garrovex.supermirror.CastTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,8 +18,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.garrovex.supermirror.App;
-import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.model.Media;
 import com.garrovex.supermirror.model.Photo;
 import com.garrovex.supermirror.model.ResourceWeb;
@@ -41,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class RecentFilesJobTest {
+public class RecentFilesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -1,4 +1,4 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdExecutorJobTest {
+public class AdExecutorTest {
     private static final String KEY = "key_show_inter_main_mirroring";
     private static final String LAST = "KEY_LAST_AD_SHOWN_TIME";
     private final Application app = RuntimeEnvironment.getApplication();

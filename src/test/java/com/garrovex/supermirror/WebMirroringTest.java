@@ -1,4 +1,4 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +30,6 @@ import android.view.View;
 import android.view.Surface;
 import android.widget.TextView;
 
-import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.service.AppService;
 import com.garrovex.supermirror.service.TileActionService;
 import com.garrovex.supermirror.view.activity.WebMirroringActivity;
@@ -61,9 +60,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 8: web mirroring to a browser (an HTTP client on loopback), the service and its tile. */
+/** Web mirroring to a browser (an HTTP client on loopback), the service and its tile. */
 @RunWith(RobolectricTestRunner.class)
-public class WebMirroringJobTest {
+public class WebMirroringTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<AppService> service;
     private ActivityController<WebMirroringActivity> controller;

@@ -1,4 +1,4 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,8 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.core.Util;
 import com.connectsdk.device.ConnectableDevice;
-import com.garrovex.supermirror.App;
-import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.model.Media;
 import com.garrovex.supermirror.utils.AppUtil;
 import com.garrovex.supermirror.view.activity.AudioActivity;
@@ -61,9 +59,9 @@ import java.util.function.BooleanSupplier;
 
 import tv.StandInTv;
 
-/** GUIDE jobs 11-13: photos, videos and audio on the phone, over a stand-in MediaStore. */
+/** Photos, videos and audio on the phone, over a stand-in MediaStore. */
 @RunWith(RobolectricTestRunner.class)
-public class MediaJobTest {
+public class MediaTest {
     /** What Android's media provider hands the app: rows of images, video and audio, and delete requests. */
     public static class MediaStoreRows extends ContentProvider {
         final Map<String, List<Object[]>> rows = new HashMap<>();

@@ -1,4 +1,4 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,8 +13,6 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
-import com.garrovex.supermirror.Const;
-import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.service.TileActionService;
 import com.garrovex.supermirror.utils.PreferencesHelper;
 import com.garrovex.supermirror.view.activity.MainActivity;
@@ -45,9 +43,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 27: the screen-mirroring options and logging. */
+/** The screen-mirroring options and logging. */
 @RunWith(RobolectricTestRunner.class)
-public class MirroringJobTest {
+public class MirroringTest {
     private static final String WIFI_DISPLAY = "android.settings.WIFI_DISPLAY_SETTINGS";
     private static final String SAMSUNG_PICKER = "com.samsung.wfd.LAUNCH_WFD_PICKER_DLG";
     private static final String CAST = "android.settings.CAST_SETTINGS";

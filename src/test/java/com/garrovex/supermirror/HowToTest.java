@@ -1,4 +1,4 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.databinding.*;
 import com.garrovex.supermirror.model.ItemLanguage;
 import com.garrovex.supermirror.utils.LanguageUtils;
@@ -34,9 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 19-21: how to use (tutorial, FAQ, feedback mail), settings, policy page. */
+/** How to use (tutorial, FAQ, feedback mail), settings, policy page. */
 @RunWith(RobolectricTestRunner.class)
-public class HowToJobTest {
+public class HowToTest {
 
     static <T> T binding(Object owner) {
         return ReflectionHelpers.getField(owner, "binding");

@@ -1,4 +1,4 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.garrovex.supermirror.AdIds;
-import com.garrovex.supermirror.Const;
-import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.utils.PreferencesHelper;
 import com.garrovex.supermirror.utils.sharepref.AppPreferences;
 import com.garrovex.supermirror.view.activity.*;
@@ -35,9 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1-3: the splash's routing, the first-run language screens and the introduction. */
+/** The splash's routing, the first-run language screens and the introduction. */
 @RunWith(RobolectricTestRunner.class)
-public class FirstRunJobTest {
+public class FirstRunTest {
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

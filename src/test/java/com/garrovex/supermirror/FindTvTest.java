@@ -1,4 +1,4 @@
-package com.garrovex.supermirror.jobs;
+package com.garrovex.supermirror;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieDrawable;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
-import com.garrovex.supermirror.R;
 import com.garrovex.supermirror.model.Media;
 import com.garrovex.supermirror.model.Photo;
 import com.garrovex.supermirror.utils.AppUtil;
@@ -59,9 +58,9 @@ import java.util.function.BooleanSupplier;
 
 import tv.StandInTv;
 
-/** GUIDE jobs 9 and 10: find a TV, connect with pairing, the support dialogs, disconnect. */
+/** Find a TV, connect with pairing, the support dialogs, disconnect. */
 @RunWith(RobolectricTestRunner.class)
-public class FindTvJobTest {
+public class FindTvTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final StandInTv living = new StandInTv("Living Room", "TV-55", "pin");
     private final StandInTv bedroom = new StandInTv("Bedroom", "TV-43", "none");
