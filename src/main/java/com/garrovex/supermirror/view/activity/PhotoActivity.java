@@ -85,7 +85,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
         // The flags overload of registerReceiver exists only from API 26. Below that, nothing is
         // registered and ACTION_FINISH_PHOTO does not close this screen. RECEIVER_NOT_EXPORTED
         // limits delivery to broadcasts from within the app.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(receiver, new IntentFilter(Const.ACTION_FINISH_PHOTO), RECEIVER_NOT_EXPORTED);
         }
     }
@@ -93,7 +93,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             unregisterReceiver(receiver);
         }
     }

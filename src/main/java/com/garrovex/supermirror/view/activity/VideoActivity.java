@@ -64,7 +64,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
         // Hides the native ad container while an app-open ad is showing.
         AppOpenManager.getInstance().hideNativeOrBannerWhenShowOpenApp(binding.frAd);
         requestPer();
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Not exported, so only broadcasts sent from inside this app can close the screen this
             // way.
             registerReceiver(receiver, new IntentFilter(Const.ACTION_FINISH_VIDEO), Context.RECEIVER_NOT_EXPORTED);
@@ -74,7 +74,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             unregisterReceiver(receiver);
         }
     }
