@@ -85,15 +85,7 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
             finish();
 
             // Without a callback the screen still closes, but no loading starts.
-            if (callback != null)
-                load(new OnActionCallback() {
-                    @Override
-                    public void callback(String key, Object data) {
-                        // Read through the static field, so the result goes to the callback
-                        // registered most recently.
-                        DenyPerStorageDialog.callback.callback(Const.KEY_DATA, data);
-                    }
-                });
+            if (callback != null) load();
             // App resume handling stays disabled while the permission is missing and is enabled
             // again once it is granted.
             AppOpenManager.getInstance().enableAppResume();
@@ -106,20 +98,19 @@ public class DenyPerStorageDialog extends BaseActivity<DialogDenyPerStorageBindi
         if (PermissionUtils.permissionGranted(this, isAudio ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_MEDIA_VIDEO)) {
             finish();
 
-            if (callback != null)
-                load(new OnActionCallback() {
-                    @Override
-                    public void callback(String key, Object data) {
-                        DenyPerStorageDialog.callback.callback(Const.KEY_DATA, data);
-                    }
-                });
+            if (callback != null) load();
             AppOpenManager.getInstance().enableAppResume();
         } else {
             AppOpenManager.getInstance().disableAppResume();
         }
     }
 
-    private void load(OnActionCallback loaded) {
+    /**
+     * Loads the caller's media and reports them under "KEY_DATA". The result is read through the
+     * static field, so it goes to the callback registered most recently.
+     */
+    private void load() {
+        OnActionCallback loaded = (key, data) -> DenyPerStorageDialog.callback.callback(Const.KEY_DATA, data);
         (isAudio ? new LoadAudioFile(this, loaded) : new LoadVideoFile(this, loaded)).execute();
     }
 
